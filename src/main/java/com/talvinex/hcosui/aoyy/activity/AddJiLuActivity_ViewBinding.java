@@ -1,0 +1,26 @@
+package com.talvinex.hcosui.aoyy.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AddJiLuActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public AddJiLuActivity_ViewBinding(AddJiLuActivity target, View source) {
+        target.topbar = Utils.c(source, 2131231762, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.c(source, 2131231068, "field 'et_title'", EditText.class);
+        Utils.b(source, 2131231614, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvinex.hcosui.aoyy.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class FeedbackActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        target.topBar = Utils.c(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.c(source, 2131231061, "field 'etContent'", EditText.class);
+        Utils.b(source, 2131230848, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClick(v);
+            }
+        });
+    }
+}

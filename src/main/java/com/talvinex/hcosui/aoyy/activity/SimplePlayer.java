@@ -1,0 +1,73 @@
+package com.talvinex.hcosui.aoyy.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.talvinex.hcosui.aoyy.R;
+import com.talvinex.hcosui.aoyy.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+/**
+ * Plays one video whose title and source come from the "title" and "rawId" intent extras.
+ */
+public class SimplePlayer extends AdActivity {
+
+    @BindView
+    ViewGroup bannerView;
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_player;
+    }
+
+    private void initPlayer() {
+        String title = getIntent().getStringExtra("title");
+        // The "rawId" extra is passed to the player as its source.
+        String url = getIntent().getStringExtra("rawId");
+
+        topBar.p(title);
+        topBar.k(R.mipmap.ic_action_back_enabled, R.id.top_bar_back).setOnClickListener(this::onBackClick);
+        videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
+        videoPlayer.l(url, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected void init() {
+        initPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs before super.onDestroy(), while the activity is still alive.
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void handleBack() {
+        // Back goes to the player first while g() is true. Only otherwise does the normal back
+        // handling run.
+        if (videoPlayer != null && videoPlayer.g()) {
+            videoPlayer.c();
+            return;
+        }
+        super.handleBack();
+    }
+}

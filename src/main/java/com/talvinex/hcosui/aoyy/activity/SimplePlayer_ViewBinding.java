@@ -1,0 +1,45 @@
+package com.talvinex.hcosui.aoyy.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+/**
+ * Binds the top bar, player and banner container by resource id into fields visible within the
+ * package.
+ */
+public class SimplePlayer_ViewBinding implements Unbinder {
+  private SimplePlayer target;
+
+
+  @UiThread
+  public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+    this.target = target;
+
+    target.topBar = Utils.c(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
+    target.videoPlayer = Utils.c(source, 2131231970, "field 'videoPlayer'", NiceVideoPlayer.class);
+    target.bannerView = Utils.c(source, 2131230820, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SimplePlayer target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw. All three fields are then nulled.
+    this.target = null;
+
+
+    target.topBar = null;
+    target.videoPlayer = null;
+    target.bannerView = null;
+  }
+}

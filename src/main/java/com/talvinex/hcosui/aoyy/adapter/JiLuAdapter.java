@@ -1,0 +1,27 @@
+package com.talvinex.hcosui.aoyy.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.talvinex.hcosui.aoyy.entity.JuluModel;
+
+import java.util.List;
+
+public class JiLuAdapter extends BaseQuickAdapter<JuluModel, BaseViewHolder> {
+    public JiLuAdapter(@Nullable List<JuluModel> data) {
+        // The item layout is passed as a raw resource id. The view ids below must exist in that
+        // layout.
+        super(2131427424, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, JuluModel item) {
+        // Each row shows a JuluModel's time and title.
+        helper.setText(R.id.time, item.getTime());
+        helper.setText(R.id.title,item.getTitle());
+    }
+}

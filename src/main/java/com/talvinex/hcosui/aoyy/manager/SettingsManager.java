@@ -1,0 +1,220 @@
+package com.talvinex.hcosui.aoyy.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.talvinex.hcosui.aoyy.App;
+import com.talvinex.hcosui.aoyy.ad.AdConfig;
+import com.talvinex.hcosui.aoyy.entity.event.EventBusBean;
+import com.talvinex.hcosui.aoyy.loginAndVip.model.ApiModel;
+import com.talvinex.hcosui.aoyy.loginAndVip.model.User;
+import com.talvinex.hcosui.aoyy.loginAndVip.model.UserEvent;
+import com.talvinex.hcosui.aoyy.loginAndVip.model.UserRefreshEvent;
+import com.talvinex.hcosui.aoyy.quitsmoking.util.TimeUtils;
+
+import io.reactivex.rxjava3.observers.b;
+
+import org.greenrobot.eventbus.EventBus;
+import org.litepal.R;
+
+import rxhttp.wrapper.param.s;
+import rxhttp.wrapper.param.u;
+
+public class SettingsManager {
+    private User currentUser;
+
+    private SettingsManager() {
+    }
+
+    private static final class InstanceHolder {
+        private static final SettingsManager instance = new SettingsManager();
+    }
+
+    public static SettingsManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private void relogin() {
+        if (currentUser == null || TextUtils.isEmpty(currentUser.getPassword())) {
+            return;
+        }
+        if (currentUser.isOpenVipFaild()) {
+            if (!TextUtils.isEmpty(currentUser.getVipType())
+                    && !TextUtils.isEmpty(currentUser.getOrderNo())) {
+                u param = s.r("api/updateVip");
+                param.v("appid", AppConfig.appId);
+                param.v("username", currentUser.getUsername());
+                param.v("psw", currentUser.getPassword());
+                param.v("vipType", currentUser.getVipType());
+                param.v("orderNo", currentUser.getOrderNo());
+                param.c(ApiModel.class)
+                        .b(() -> EventBus.getDefault().l(new UserRefreshEvent()))
+                        .subscribe(new b<ApiModel>() {
+                            @Override
+                            public void onNext(ApiModel model) {
+                                if (model.getCode() == 200) {
+                                    User user = model.getObj();
+                                    user.setPassword(currentUser.getPassword());
+                                    SettingsManager.getInstance().updateUser(user);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                EventBus.getDefault().l(new UserRefreshEvent());
+                            }
+                        });
+                return;
+            }
+        }
+        u urlParams = s.r("api/doLoginOnNew");
+        urlParams.v("appid", AppConfig.appId);
+        urlParams.v("username", currentUser.getUsername());
+        urlParams.v("pwd", currentUser.getPassword());
+        urlParams.v("loginType", currentUser.getLoginType());
+        urlParams.v("appname", App.getInstance().getString(R.string.app_name));
+        urlParams.v("packageName", App.getInstance().getPackageName());
+        urlParams.c(ApiModel.class)
+                .b(() -> EventBus.getDefault().l(new UserRefreshEvent()))
+                .subscribe(new b<ApiModel>() {
+                    @Override
+                    public void onNext(ApiModel model) {
+                        if (model.getCode() == 200) {
+                            User user = model.getObj();
+                            user.setPassword(currentUser.getPassword());
+                            SettingsManager.getInstance().updateUser(user);
+                        } else if (model.getCode() == -1) {
+                            SettingsManager.getInstance().expireVip();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        EventBus.getDefault().l(new UserRefreshEvent());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    public void expireVip() {
+        User user = getUser();
+        user.setIsVip(0);
+        saveUser(user, false);
+        EventBus.getDefault().l(new EventBusBean(99999));
+    }
+
+    public User getUser() {
+        return currentUser;
+    }
+
+    public void loadUser() {
+        loadUserAndRelogin(true);
+    }
+
+    public void loadUserAndRelogin(boolean autoLogin) {
+        SharedPreferences spf = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+        String user = spf.getString("user", "");
+        try {
+            currentUser = new Gson().fromJson(user, User.class);
+            if (currentUser != null && currentUser.getIsVip() == 1)
+                AdConfig.adEnabled = false;
+
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        // 尝试重新登陆
+        if (autoLogin) relogin();
+    }
+
+    public void updateUser(User user) {
+        saveUser(user, true);
+    }
+
+    private void saveUser(User user, boolean notify) {
+        if (user == null) return;
+        try {
+            SharedPreferences spf = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = spf.edit();
+            currentUser = user;
+            if (user.getIsVip() == 1)
+                AdConfig.adEnabled = false;
+            editor.putString("user", new Gson().toJson(user));
+            editor.apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (notify) EventBus.getDefault().l(new UserEvent());
+    }
+
+    public void logout() {
+        AdConfig.adEnabled = true;
+        currentUser = null;
+        SharedPreferences spf = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = spf.edit();
+        editor.putString("user", "");
+        editor.apply();
+        EventBus.getDefault().l(new UserEvent());
+        CacheManager.getInstance().clear();
+    }
+
+    public boolean isLoggedIn() {
+        return currentUser != null;
+    }
+
+    public String getUserId() {
+        return currentUser == null ? "" : currentUser.getId();
+    }
+
+    public String getVipTypeLabel() {
+        if (currentUser == null) {
+            return "";
+        }
+        return VipTypeNames.getVipTypeName(currentUser.getVipType());
+    }
+
+    public boolean isVip() {
+        return currentUser == null ? false : currentUser.getIsVip() == 1;
+    }
+
+    public int getVipTimes() {
+        if (currentUser == null){
+            loadUser();
+            if (currentUser == null){
+                return 0;
+            }
+        }
+        if (TextUtils.isEmpty(currentUser.vipTimes)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(currentUser.vipTimes);
+        } catch (Exception e) {
+        }
+        return 0;
+    }
+
+    public String getVipExpireText() {
+        if (TextUtils.isEmpty(currentUser.getVipDay())) {
+            return "";
+        }
+        int day = Integer.parseInt(currentUser.getVipDay());
+        if (day >= 0) {
+            return "有效期至：" + TimeUtils.formatDay(day);
+        } else {
+            return "您已是永久会员";
+        }
+    }
+
+}
