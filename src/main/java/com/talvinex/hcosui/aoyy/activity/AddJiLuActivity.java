@@ -39,8 +39,8 @@ public class AddJiLuActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.p("添加记录");
-        topbar.j().setOnClickListener(v -> onBackClicked(v));
+        topbar.setTitle("添加记录");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     }
 
     private void onBackClicked(View v) {
@@ -66,7 +66,7 @@ public class AddJiLuActivity extends AdActivity {
                 juluModel.setTime(DateUtils.getTime());
                 juluModel.save();
                 finish();
-                EventBus.getDefault().l(new SaveModel());
+                EventBus.getDefault().post(new SaveModel());
                 Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
             }
         }

@@ -14,13 +14,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class AddJiLuActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddJiLuActivity_ViewBinding(AddJiLuActivity target, View source) {
-        target.topbar = Utils.c(source, 2131231762, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = Utils.c(source, 2131231068, "field 'et_title'", EditText.class);
-        Utils.b(source, 2131231614, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        target.topbar = Utils.findRequiredViewAsType(source, 2131231762, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, 2131231068, "field 'et_title'", EditText.class);
+        Utils.findRequiredView(source, 2131231614, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

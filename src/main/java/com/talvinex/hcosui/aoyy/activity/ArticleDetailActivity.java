@@ -32,7 +32,7 @@ public class ArticleDetailActivity extends AdActivity {
     @BindView(2131231155)
     ImageView img;
 
-    public static void start2(Context context, ArticleModel data, boolean needImg) {
+    public static void start(Context context, ArticleModel data, boolean needImg) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", data);
         intent.putExtra("needImg", needImg);
@@ -52,7 +52,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void init() {
         topBar.setBackgroundColor(Color.parseColor("#FF0000"));
-        topBar.k(2131558401, R.id.action_return).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(2131558401, R.id.action_return).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -60,13 +60,13 @@ public class ArticleDetailActivity extends AdActivity {
         });
 
         ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.p(articleModel.title);
+        topBar.setTitle(articleModel.title);
         if (getIntent().getBooleanExtra("needImg", false)) {
             img.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(articleModel.img1)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .format(DecodeFormat.PREFER_RGB_565).into(img);
         } else {
             img.setVisibility(View.GONE);

@@ -15,9 +15,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-        target.topBar = Utils.c(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = Utils.c(source, 2131232010, "field 'webView'", ProgressWebView.class);
-        target.bannerView = Utils.c(source, 2131230820, "field 'bannerView'", ViewGroup.class);
-        target.img = Utils.c(source, 2131231155, "field 'img'", ImageView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, 2131232010, "field 'webView'", ProgressWebView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, 2131230820, "field 'bannerView'", ViewGroup.class);
+        target.img = Utils.findRequiredViewAsType(source, 2131231155, "field 'img'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

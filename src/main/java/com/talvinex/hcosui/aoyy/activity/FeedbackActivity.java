@@ -24,9 +24,9 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.p("建议反馈");
+        topBar.setTitle("建议反馈");
         topBar.setBackgroundColor(Color.parseColor("#FF0000"));
-        topBar.k(2131558401, R.id.action_return).setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftImageButton(2131558401, R.id.action_return).setOnClickListener(v -> onBackClicked(v));
     }
 
     @OnClick(R.id.fl_submit_feedback)

@@ -14,13 +14,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.topBar = Utils.c(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = Utils.c(source, 2131231061, "field 'etContent'", EditText.class);
-        Utils.b(source, 2131230848, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, 2131231061, "field 'etContent'", EditText.class);
+        Utils.findRequiredView(source, 2131230848, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talvinex.hcosui.aoyy.App;
 import com.talvinex.hcosui.aoyy.R;
 import com.talvinex.hcosui.aoyy.config.AppConfig;
-import com.talvinex.hcosui.aoyy.config.SettingsManager;
+import com.talvinex.hcosui.aoyy.manager.SettingsManager;
 import com.talvinex.hcosui.aoyy.ad.AdActivity;
 import com.talvinex.hcosui.aoyy.ad.AdConfig;
 import com.talvinex.hcosui.aoyy.ad.AdSdkInitializer;
@@ -29,7 +29,7 @@ import com.talvinex.hcosui.aoyy.loginAndVip.model.AdConfigModel;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import rxhttp.wrapper.param.s;
 import rxhttp.wrapper.param.u;
@@ -40,7 +40,7 @@ import rxhttp.wrapper.param.u;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231672)
     @SuppressLint("NonConstantResourceId")
     FrameLayout mSplashContainer;
 
@@ -123,8 +123,8 @@ public class LauncherActivity extends BaseActivity {
         u param = s.r("api/queryAdIdByPackage");
         param.v("packageName", "com.talvinex.hcosui.aoyy." + App.getContext().getString(R.string.channelValue));
         com.rxjava.rxlife.d_2 lifeObservable = param.c(AdConfigModel.class)
-                .i(com.rxjava.rxlife.f_2.c(this));
-        lifeObservable.c(new b<AdConfigModel>() {
+                .to(com.rxjava.rxlife.f_2.c(this));
+        lifeObservable.c(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 System.out.println(adConfigModel);

@@ -21,7 +21,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
   public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
     this.target = target;
 
-    target.mSplashContainer = Utils.c(source, 2131231672, "field 'mSplashContainer'", FrameLayout.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, 2131231672, "field 'mSplashContainer'", FrameLayout.class);
   }
 
   @Override

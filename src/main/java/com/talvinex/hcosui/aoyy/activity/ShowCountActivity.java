@@ -27,17 +27,17 @@ import org.litepal.LitePal;
 public class ShowCountActivity extends AdActivity {
     private ShowAdapter adapter;
     public List<ClockModel> clockList; //打卡数据集
-    @BindView
+    @BindView(2131231275)
     RecyclerView list1;
-    @BindView
+    @BindView(2131231754)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(2131231928)
     TextView tvTime;
-    @BindView
+    @BindView(2131231879)
     TextView tvLate;
-    @BindView
+    @BindView(2131231880)
     TextView tvLeave;
-    @BindView
+    @BindView(2131231878)
     TextView tvLack;//正常打卡、晚打次数、早打次数、缺卡天数；
 
     /**
@@ -57,16 +57,16 @@ public class ShowCountActivity extends AdActivity {
     }
 
     @Override
-    protected boolean shouldShowBanner() { return false; }
+    protected boolean isBannerEnabled() { return false; }
 
     @Override
     protected void init() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // A missing extra gives null, which concatenates as "null" in the title and in the LIKE
         // pattern.
         String date = getIntent().getStringExtra("date");
-        topBar.p(date+"-打卡");
+        topBar.setTitle(date+"-打卡");
         // Wrapping the text in % makes LIKE a substring match on date.
         clockList = LitePal.where("date like?", "%"+date+"%").find(ClockModel.class);
         // Each count is a row count. A row with both states "0" counts once as missing, and a row
@@ -101,7 +101,7 @@ public class ShowCountActivity extends AdActivity {
         list1.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new ShowAdapter(clockList); /*加载adapter*/
         list1.setAdapter(adapter);
-        adapter.b0(R.layout.v_show_empty);
+        adapter.setEmptyView(R.layout.v_show_empty);
     }
 
     private void onBackClick(View v) {

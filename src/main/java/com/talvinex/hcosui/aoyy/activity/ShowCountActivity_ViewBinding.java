@@ -24,12 +24,12 @@ public class ShowCountActivity_ViewBinding implements Unbinder {
   public ShowCountActivity_ViewBinding(ShowCountActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.c(source, 2131231754, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = Utils.c(source, 2131231275, "field 'list1'", RecyclerView.class);
-    target.tvTime = Utils.c(source, 2131231928, "field 'tvTime'", TextView.class);
-    target.tvLate = Utils.c(source, 2131231879, "field 'tvLate'", TextView.class);
-    target.tvLeave = Utils.c(source, 2131231880, "field 'tvLeave'", TextView.class);
-    target.tvLack = Utils.c(source, 2131231878, "field 'tvLack'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231754, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, 2131231275, "field 'list1'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131231928, "field 'tvTime'", TextView.class);
+    target.tvLate = Utils.findRequiredViewAsType(source, 2131231879, "field 'tvLate'", TextView.class);
+    target.tvLeave = Utils.findRequiredViewAsType(source, 2131231880, "field 'tvLeave'", TextView.class);
+    target.tvLack = Utils.findRequiredViewAsType(source, 2131231878, "field 'tvLack'", TextView.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ import com.xiao.nicevideoplayer.f_2;
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(2131230820)
     ViewGroup bannerView;
-    @BindView
+    @BindView(2131231762)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(2131231970)
     NiceVideoPlayer videoPlayer;
 
     @Override
@@ -34,8 +34,8 @@ public class SimplePlayer extends AdActivity {
         // The "rawId" extra is passed to the player as its source.
         String url = getIntent().getStringExtra("rawId");
 
-        topBar.p(title);
-        topBar.k(R.mipmap.ic_action_back_enabled, R.id.top_bar_back).setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.ic_action_back_enabled, R.id.top_bar_back).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
         videoPlayer.l(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

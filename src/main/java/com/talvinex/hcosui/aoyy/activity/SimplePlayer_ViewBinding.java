@@ -24,9 +24,9 @@ public class SimplePlayer_ViewBinding implements Unbinder {
   public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
     this.target = target;
 
-    target.topBar = Utils.c(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
-    target.videoPlayer = Utils.c(source, 2131231970, "field 'videoPlayer'", NiceVideoPlayer.class);
-    target.bannerView = Utils.c(source, 2131230820, "field 'bannerView'", ViewGroup.class);
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231762, "field 'topBar'", QMUITopBarLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, 2131231970, "field 'videoPlayer'", NiceVideoPlayer.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, 2131230820, "field 'bannerView'", ViewGroup.class);
   }
 
   @Override

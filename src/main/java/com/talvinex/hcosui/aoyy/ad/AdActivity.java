@@ -55,7 +55,7 @@ public abstract class AdActivity extends BaseActivity {
         registerEventBus();
         // Layouts without top_ad_container get no banner.
         ViewGroup adContainer = findViewById(R.id.top_ad_container);
-        if (adContainer != null) {
+        if (adContainer != null && isBannerEnabled()) {
             showBannerAd(adContainer);
         }
     }
@@ -69,6 +69,11 @@ public abstract class AdActivity extends BaseActivity {
         // Stamped before the asynchronous load, so a failed load still uses up the interval.
         lastBannerShowTime = System.currentTimeMillis();
         BannerAdLoader.getInstance().withActivity(this).loadBannerInto(container);
+    }
+
+    /** 页面是否显示横幅广告，由子类重写 */
+    protected boolean isBannerEnabled() {
+        return true;
     }
 
     /** 广告关闭回调，由子类重写 */

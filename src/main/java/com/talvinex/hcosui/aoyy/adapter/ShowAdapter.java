@@ -34,19 +34,13 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
             state.setTextColor(Color.parseColor("#33C337"));
             state.setText("正常");
         }
-        // With am=2 and pm=2 this text is set, but the checks below overwrite it, so "早打" is
-        // shown.
-        if (item.getAmState()==2&&item.getPmState()==2){
-            setTextColorHex(am_date,"#FE512F");
-            setTextColorHex(pm_date,"#FE512F");
-            state.setText("晚打,早打");
-        }
         if (item.getAmState()==0) {
             setTextColorHex(am_date, "#FE512F");
             am_date.setText("缺卡");
             state.setText("缺卡");
         }
-        // With am=0 and pm=2 the state ends as "早打", because the pm=2 check runs last.
+        // With am=0 and pm=2 the state ends as "早打", because the pm=2 check runs after the
+        // missing checks.
         if (item.getPmState()==0){
             setTextColorHex(pm_date,"#FE512F");
             pm_date.setText("缺卡");
@@ -59,6 +53,12 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
         if (item.getPmState()==2){
             setTextColorHex(pm_date,"#FE512F");
             state.setText("早打");
+        }
+        // With am=2 and pm=2 both are shown, so this check runs last.
+        if (item.getAmState()==2&&item.getPmState()==2){
+            setTextColorHex(am_date,"#FE512F");
+            setTextColorHex(pm_date,"#FE512F");
+            state.setText("晚打,早打");
         }
 
 

@@ -3,7 +3,7 @@ package com.talvinex.hcosui.aoyy.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.talvinex.hcosui.aoyy.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

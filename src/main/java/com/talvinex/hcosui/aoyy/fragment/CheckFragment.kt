@@ -18,7 +18,7 @@ class CheckFragment : AdFragment() {
 
     override fun initView() {
         super.initView()
-        topBar.p("戒烟打卡")
+        topBar.setTitle("戒烟打卡")
         // Refresh the period label and the clock every 100 ms
         Timer()
             .schedule(object : TimerTask() {

@@ -48,7 +48,7 @@ class CloFrament  : AdFragment() {
     private val mHandler: Handler = Handler()
 
     override fun initView() {
-        topbar?.p("戒烟打卡")
+        topbar?.setTitle("戒烟打卡")
         // ClockTask starts immediately, then repeats every 100 ms on the Timer's background
         // thread.
         Timer().schedule(ClockTask(), 0, 100)

@@ -37,29 +37,29 @@ import java.util.TimerTask;
 import org.litepal.LitePal;
 
 public class ClockFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_off)
     RelativeLayout qibOff;
-    @BindView
+    @BindView(R.id.img_on)
     ImageView imgOn;
-    @BindView
+    @BindView(R.id.qib_on)
     RelativeLayout qibOn;
-    @BindView
+    @BindView(R.id.img_off)
     ImageView imgOff;
-    @BindView
+    @BindView(R.id.tv_now_time)
     TextView tvNowTime;
-    @BindView
+    @BindView(R.id.qib_clock)
     QMUIAlphaTextView qibClock;
-    @BindView
+    @BindView(R.id.tv_status_s)
     TextView tvStatusS;
-    @BindView
+    @BindView(R.id.tv_status_w)
     TextView tvStatusW;
-    @BindView
+    @BindView(R.id.tv_time_s)
     TextView tvTimeS;
-    @BindView
+    @BindView(R.id.tv_time_w)
     TextView tvTimeW;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
     /**
      * Parsing "HH:mm" gives a time on the epoch day in the default zone, and hourFormat and
@@ -244,7 +244,7 @@ public class ClockFragment extends AdFragment {
                         } else {
                             // Before start, any existing record for today blocks a second morning
                             // punch.
-                            b.b().a(context, "已打上午卡");
+                            b.b().a(mContext, "已打上午卡");
                         }
                     } else if (isTimeInRange(endHour,endMinute,23,59)){
                         if (clockModel == null) {
@@ -266,7 +266,7 @@ public class ClockFragment extends AdFragment {
                                 LitePal.update(ClockModel.class, contentValues, clockModel.getId());
                                 refreshClockState();
                             } else {
-                                b.b().a(context, "打卡完成");
+                                b.b().a(mContext, "打卡完成");
                             }
                         }
                     } else if (isTimeInRange(startHour,startMinute,endHour,endMinute)){
@@ -275,17 +275,17 @@ public class ClockFragment extends AdFragment {
                             //处理迟到事件
                             if (isTimeInRange(startHour,startMinute,11,59)){
                                 //上午
-                                new QMUIDialog.a(getActivity())
-                                        .t("提示:迟误打卡,是否打卡?")
-                                        .c("否", new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                new QMUIDialog.MessageDialogBuilder(getActivity())
+                                        .setTitle("提示:迟误打卡,是否打卡?")
+                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .b(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 // This local shadows the field, and
                                                 // refreshClockState reloads the field from the
                                                 // database afterwards.
@@ -300,20 +300,20 @@ public class ClockFragment extends AdFragment {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .u();
+                                        .show();
                             } else {
                                 //下午
-                                new QMUIDialog.a(getActivity())
-                                        .t("提示:提早打卡,是否打卡?")
-                                        .c("否", new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                new QMUIDialog.MessageDialogBuilder(getActivity())
+                                        .setTitle("提示:提早打卡,是否打卡?")
+                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .b(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 ClockModel clockModel = new ClockModel();
                                                 clockModel.setDate(DateUtils.getCurrentDate());// 日期
                                                 clockModel.setOnDate("0");// 上午打卡时间
@@ -325,24 +325,24 @@ public class ClockFragment extends AdFragment {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .u();
+                                        .show();
                             }
 
                         } else {
                             // When a record exists within working hours, only a missing afternoon
                             // punch can be added, marked early (2).
                             if (clockModel.getPmState() == 0) {
-                                new QMUIDialog.a(getActivity())
-                                        .t("提示:提早打卡,是否打卡?")
-                                        .c("否", new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                new QMUIDialog.MessageDialogBuilder(getActivity())
+                                        .setTitle("提示:提早打卡,是否打卡?")
+                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .b(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.b.b_2() {
+                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                             @Override
-                                            public void a(QMUIDialog dialog, int index) {
+                                            public void onClick(QMUIDialog dialog, int index) {
                                                 ContentValues contentValues = new ContentValues();
                                                 contentValues.put("pmState", 0x02);
                                                 contentValues.put("offDate", DateUtils.getCurrentTime());
@@ -353,9 +353,9 @@ public class ClockFragment extends AdFragment {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .u();
+                                        .show();
                             } else {
-                                b.b().a(context, "打卡完成");
+                                b.b().a(mContext, "打卡完成");
                             }
 
                         }
@@ -369,7 +369,7 @@ public class ClockFragment extends AdFragment {
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
                 int currentYear = Integer.parseInt(yearFormat.format(System.currentTimeMillis()));
                 int currentMonth = Integer.parseInt(monthFormat.format(System.currentTimeMillis()));
-                datePicker = new a(activity, 1);
+                datePicker = new a(mActivity, 1);
                 // 可以直接调用 动态设置日期范围
                 datePicker.Z(currentYear - 2, currentYear + 10);
                 datePicker.c0(currentYear, currentMonth);
@@ -379,13 +379,13 @@ public class ClockFragment extends AdFragment {
                             public void a(String year, String month) {
                                 Log.d("89757", "onDatePicked: " + year + month);
                                 // The count screen receives year and month joined by a hyphen.
-                                ShowCountActivity.launch(context, year + "-" + month);
+                                ShowCountActivity.launch(mContext, year + "-" + month);
                             }
                         });
                 datePicker.j();
                 break;
             case R.id.qib_on:
-                timePicker = new d_2(activity);
+                timePicker = new d_2(mActivity);
                 timePicker.c0(currentHour, currentMinute);
                 timePicker.b0(new d_2.b() {
                     @Override
@@ -400,7 +400,7 @@ public class ClockFragment extends AdFragment {
                 timePicker.j();
                 break;
             case R.id.qib_off:
-                timePicker = new d_2(activity);
+                timePicker = new d_2(mActivity);
                 timePicker.c0(currentHour, currentMinute);
                 timePicker.b0(new d_2.b() {
                     @Override
@@ -433,7 +433,7 @@ public class ClockFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.p("戒烟打卡");
+        topBar.setTitle("戒烟打卡");
         refreshClockState();
         // Ticks every 100 ms. TimerTask runs on the timer thread, so the text is set via
         // runOnUiThread.
@@ -445,7 +445,7 @@ public class ClockFragment extends AdFragment {
 
             @Override
             public void run() {
-                activity.runOnUiThread(() -> a());
+                mActivity.runOnUiThread(() -> a());
             }
         }, 0, 100);
     }

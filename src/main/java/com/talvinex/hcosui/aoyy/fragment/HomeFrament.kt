@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.p.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.talvinex.hcosui.aoyy.R
 import com.talvinex.hcosui.aoyy.activity.ArticleDetailActivity
 import com.talvinex.hcosui.aoyy.ad.AdFragment
@@ -30,12 +30,12 @@ class HomeFrament : AdFragment() {
     private var bottomPosition = -1
     private var topPosition = -1
     override fun initView() {
-        topbar?.p("首页")
+        topbar?.setTitle("首页")
         initLists()
     }
 
     fun initLists() {
-        val adapter1 = Tab1TopAdapter(QuitSmokingData.getTab1TopDatas())
+        val adapter1 = Tab1TopAdapter(QuitSmokingData.loadTechniques())
         list_top.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
         list_top.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -52,13 +52,13 @@ class HomeFrament : AdFragment() {
             }
         })
         list_top.adapter = adapter1
-        adapter1.j0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter1.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 clickType = 1
                 topPosition = position
                 // The tap is acted on only after the ad closes; clickHandle passes the same key to
                 // ActionGate.record.
-                showAd("clickPos1")
+                loadAdForKey("clickPos1")
             }
         })
 
@@ -77,7 +77,7 @@ class HomeFrament : AdFragment() {
                 }
             }
         })
-        articles = QuitSmokingData.getTab1BottomDatas()
+        articles = QuitSmokingData.loadTipArticles()
         if (articles != null) {
             // Collections.shuffle reorders the returned list itself before the first five are
             // taken.
@@ -87,11 +87,11 @@ class HomeFrament : AdFragment() {
             articles = articles!!.subList(0, 5)
             val adapter2 = Tab1BottomAdapter(articles)
             list_bottom.adapter = adapter2
-            adapter2.j0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            adapter2.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     clickType = 2
                     bottomPosition = position
-                    showAd("clickPos2")
+                    loadAdForKey("clickPos2")
                 }
             })
         }
@@ -101,7 +101,7 @@ class HomeFrament : AdFragment() {
         when (clickType) {
             1 -> {
                 ActionGate.record("clickPos1")
-                val data = QuitSmokingData.getTab1TopDatas()
+                val data = QuitSmokingData.loadTechniques()
                 // topPosition indexes the list from a fresh getTab1TopDatas call, so it matches
                 // the tapped item only while that call returns the adapter's order.
                 val bean = data[topPosition] as Tab1TopBean

@@ -27,10 +27,10 @@ import org.litepal.LitePal;
 
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.add_btn)
     TextView add_btn;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private Tab2Adapter adapter;
     /**
@@ -39,13 +39,13 @@ public class Tab2Frament extends AdFragment {
      */
     private int addPending = 1;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.fl_tab2)
     FrameLayout fl;
 
     private void setupRecycler() {
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         // Created empty, then filled by loadRecords right after.
         adapter = new Tab2Adapter(null);
         rv.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.p("宠物记录");
+        topbar.setTitle("宠物记录");
         setupRecycler();
     }
 
@@ -77,7 +77,7 @@ public class Tab2Frament extends AdFragment {
             public void run() {
                 // Reset after the check so one dismissal opens at most one screen.
                 if (addPending != -1) {
-                    Intent sportRecord = new Intent(activity, AddJiLuActivity.class);
+                    Intent sportRecord = new Intent(mActivity, AddJiLuActivity.class);
                     startActivity(sportRecord);
                 }
                 addPending = -1;
@@ -87,8 +87,9 @@ public class Tab2Frament extends AdFragment {
 
     @OnClick({R.id.add_btn})
     public void onClick(View v) {
-        // Only records the tap; the screen opens from onAdDismissed.
+        // Records the tap and goes through the gate; the screen opens from onAdDismissed.
         addPending = v.getId();
+        loadAdWithCode(addPending);
     }
 
     /**

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.k.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.p.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.talvinex.hcosui.aoyy.R
 import com.talvinex.hcosui.aoyy.activity.ArticleDetailActivity
 import com.talvinex.hcosui.aoyy.ad.AdFragment
@@ -40,7 +40,7 @@ class Tab4Fragment : AdFragment() {
      */
     private var clickType = -1
     override fun initView() {
-        topbar?.p("香烟品牌")
+        topbar?.setTitle("香烟品牌")
         loadArticles()
     }
 
@@ -50,7 +50,7 @@ class Tab4Fragment : AdFragment() {
         centerArticles.clear()
         // This needs at least 18 articles: 3 top + 10 center + 5 images. With 20, the split is 3,
         // 10 and 7 left, of which the first 5 are shown.
-        allArticles.addAll(QuitSmokingData.getTab4Datas())
+        allArticles.addAll(QuitSmokingData.loadCigaretteBrands())
         if (!allArticles.isEmpty()) {
             Collections.shuffle(allArticles)
             // addAll copies the elements out of the subList view before removeAll changes
@@ -68,12 +68,13 @@ class Tab4Fragment : AdFragment() {
             list1.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
 
             list1.adapter = adapter1
-            adapter1.j0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    // A tap only records the choice; clickHandle opens the article when the ad
-                    // closes.
+            adapter1.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                    // A tap records the choice and goes through the gate; clickHandle opens the
+                    // article when the ad closes.
                     clickType = 1
                     topIndex = position
+                    loadAdWithCode(clickType)
                 }
             })
 
@@ -96,10 +97,11 @@ class Tab4Fragment : AdFragment() {
                 }
             })
             list2.adapter = adapter2
-            adapter2.j0(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            adapter2.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     clickType = 2
                     centerIndex = position
+                    loadAdWithCode(clickType)
                 }
             })
         }
@@ -114,22 +116,27 @@ class Tab4Fragment : AdFragment() {
         iv1.setOnClickListener {
             clickType = 3
             clickedIndex = 0
+            loadAdWithCode(clickType)
         }
         iv2.setOnClickListener {
             clickType = 3
             clickedIndex = 1
+            loadAdWithCode(clickType)
         }
         iv3.setOnClickListener {
             clickType = 3
             clickedIndex = 2
+            loadAdWithCode(clickType)
         }
         iv4.setOnClickListener {
             clickType = 3
             clickedIndex = 3
+            loadAdWithCode(clickType)
         }
         iv5.setOnClickListener {
             clickType = 3
             clickedIndex = 4
+            loadAdWithCode(clickType)
         }
     }
 
@@ -141,10 +148,10 @@ class Tab4Fragment : AdFragment() {
                 Glide.with(mContext)
                     .asBitmap()
                     .load(bean.img1)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .into(object : c<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -152,8 +159,11 @@ class Tab4Fragment : AdFragment() {
                             img.setImageBitmap(resource)
                         }
 
-                        override fun g(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
 
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     })
 

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.talvinex.hcosui.aoyy.App;
 import com.talvinex.hcosui.aoyy.ad.AdConfig;
+import com.talvinex.hcosui.aoyy.config.AppConfig;
 import com.talvinex.hcosui.aoyy.entity.event.EventBusBean;
 import com.talvinex.hcosui.aoyy.loginAndVip.model.ApiModel;
 import com.talvinex.hcosui.aoyy.loginAndVip.model.User;
@@ -15,16 +16,17 @@ import com.talvinex.hcosui.aoyy.loginAndVip.model.UserEvent;
 import com.talvinex.hcosui.aoyy.loginAndVip.model.UserRefreshEvent;
 import com.talvinex.hcosui.aoyy.quitsmoking.util.TimeUtils;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
-import org.litepal.R;
+import com.talvinex.hcosui.aoyy.R;
 
 import rxhttp.wrapper.param.s;
 import rxhttp.wrapper.param.u;
 
 public class SettingsManager {
     private User currentUser;
+    private boolean checked;
 
     private SettingsManager() {
     }
@@ -51,8 +53,8 @@ public class SettingsManager {
                 param.v("vipType", currentUser.getVipType());
                 param.v("orderNo", currentUser.getOrderNo());
                 param.c(ApiModel.class)
-                        .b(() -> EventBus.getDefault().l(new UserRefreshEvent()))
-                        .subscribe(new b<ApiModel>() {
+                        .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
+                        .subscribe(new DisposableObserver<ApiModel>() {
                             @Override
                             public void onNext(ApiModel model) {
                                 if (model.getCode() == 200) {
@@ -69,7 +71,7 @@ public class SettingsManager {
 
                             @Override
                             public void onComplete() {
-                                EventBus.getDefault().l(new UserRefreshEvent());
+                                EventBus.getDefault().post(new UserRefreshEvent());
                             }
                         });
                 return;
@@ -83,8 +85,8 @@ public class SettingsManager {
         urlParams.v("appname", App.getInstance().getString(R.string.app_name));
         urlParams.v("packageName", App.getInstance().getPackageName());
         urlParams.c(ApiModel.class)
-                .b(() -> EventBus.getDefault().l(new UserRefreshEvent()))
-                .subscribe(new b<ApiModel>() {
+                .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
+                .subscribe(new DisposableObserver<ApiModel>() {
                     @Override
                     public void onNext(ApiModel model) {
                         if (model.getCode() == 200) {
@@ -98,7 +100,7 @@ public class SettingsManager {
 
                     @Override
                     public void onComplete() {
-                        EventBus.getDefault().l(new UserRefreshEvent());
+                        EventBus.getDefault().post(new UserRefreshEvent());
                     }
 
                     @Override
@@ -112,7 +114,11 @@ public class SettingsManager {
         User user = getUser();
         user.setIsVip(0);
         saveUser(user, false);
-        EventBus.getDefault().l(new EventBusBean(99999));
+        EventBus.getDefault().post(new EventBusBean(99999));
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public User getUser() {
@@ -155,7 +161,7 @@ public class SettingsManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (notify) EventBus.getDefault().l(new UserEvent());
+        if (notify) EventBus.getDefault().post(new UserEvent());
     }
 
     public void logout() {
@@ -165,7 +171,7 @@ public class SettingsManager {
         SharedPreferences.Editor editor = spf.edit();
         editor.putString("user", "");
         editor.apply();
-        EventBus.getDefault().l(new UserEvent());
+        EventBus.getDefault().post(new UserEvent());
         CacheManager.getInstance().clear();
     }
 

@@ -56,7 +56,7 @@ public class QuitSmokingData {
         list.add(new ArticleModel("健康教育︱禁烟控烟知识宣传",
                 "吸烟有害健康，烟草烟雾没有安全的接触阈值。烟草使用对于吸烟者本身，以及处于烟草烟雾环境中的人来说都是危害。今天带领大家了解一下吸烟的危害。",
                 "https://mmbiz.qpic.cn/mmbiz_jpg/7QZewxMg2UUHMO632ZCI8fQUYiahV6jbbN7UREoyxibUt3XicA4YbKN8w2IUqlEMls9wPVVdhW9jQ50P45m4Gjvfw/640?wx_fmt=jpeg&wx_&wxfrom=5&tp=webp&wx_lazy=1&wx_co=1",
-                AssetReader.read("tips/9.txt")));
+                AssetReader.read("tips/10.txt")));
         // The reads happen inline while the list is being built. If AssetReader.read throws for
         // any path, no list is returned at all, not even the entries before it.
         return list;

@@ -1,0 +1,4 @@
+package com.talvinex.hcosui.aoyy.event;
+
+public class TimeEvent {
+}

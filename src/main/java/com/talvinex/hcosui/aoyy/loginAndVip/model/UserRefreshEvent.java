@@ -1,0 +1,5 @@
+package com.talvinex.hcosui.aoyy.loginAndVip.model;
+
+/** Posted when a sign-in request has ended. */
+public class UserRefreshEvent {
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), a video player that no registry here
+ * serves: a FrameLayout around Android's VideoView, under the names this app calls. l(url, headers)
+ * sets the source, start() plays it, g() tells whether it is full screen and c() leaves full
+ * screen.
+ */
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import java.util.Map;
+
+public class NiceVideoPlayer extends FrameLayout {
+    private final VideoView videoView;
+    private int playerType;
+    private String url;
+    private Map<String, String> headers;
+    private boolean fullScreen;
+    private ViewGroup.LayoutParams normalParams;
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        videoView = new VideoView(context);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** 111 for IjkPlayer, 222 for Android's MediaPlayer; both play through VideoView here. */
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    public void l(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
+    public void setController(TxVideoPlayerController controller) {
+        controller.setPlayer(this);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void start() {
+        f_2.a().setCurrent(this);
+        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.start();
+    }
+
+    void enterFullScreen() {
+        if (fullScreen) return;
+        normalParams = getLayoutParams();
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(normalParams);
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        setLayoutParams(params);
+        fullScreen = true;
+    }
+
+    public boolean g() {
+        return fullScreen;
+    }
+
+    public boolean c() {
+        if (!fullScreen) return false;
+        setLayoutParams(normalParams);
+        fullScreen = false;
+        return true;
+    }
+
+    void release() {
+        videoView.stopPlayback();
+    }
+}
