@@ -1,0 +1,59 @@
+package com.talvinex.hcosui.aoyy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvinex.hcosui.aoyy.activity.MainActivity;
+import com.talvinex.hcosui.aoyy.ad.AdSdkInitializer;
+import com.talvinex.hcosui.aoyy.fragment.CheckFragment;
+import com.talvinex.hcosui.aoyy.fragment.CloFrament;
+import com.talvinex.hcosui.aoyy.fragment.ClockFragment;
+import com.talvinex.hcosui.aoyy.fragment.HomeFrament;
+import com.talvinex.hcosui.aoyy.fragment.Tab2Frament;
+import com.talvinex.hcosui.aoyy.fragment.Tab4Fragment;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainScreenTest extends AppTest {
+    @Test
+    public void tabLabelsSwitchTheFourPagesAndTheBannerShows() {
+        AdSdkInitializer.init(null);
+        MainActivity main = open(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertTrue(page(main, 0) instanceof HomeFrament);
+        assertTrue(page(main, 1) instanceof Tab2Frament);
+        assertTrue(page(main, 2) instanceof ClockFragment);
+        assertTrue(page(main, 3) instanceof Tab4Fragment);
+
+        main.findViewById(R.id.tab_clock).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(main, R.color.tab_selected), ((TextView) main.findViewById(R.id.tab_clock)).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(main, R.color.tab_normal), ((TextView) main.findViewById(R.id.tab_home)).getCurrentTextColor());
+
+        ViewGroup banner = main.findViewById(R.id.top_ad_container);
+        assertEquals("广告", ((TextView) banner.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void clockFragmentsWorkWhenAnActivityHostsThem() throws Exception {
+        // The host stays open: CheckFragment's clock keeps ticking into its views.
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckFragment check = new CheckFragment();
+        CloFrament clo = new CloFrament();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, check).add(android.R.id.content, clo).commitNow();
+        runUntil(() -> text(check.requireView(), R.id.tv_time).length() == 8);
+
+        assertEquals(check.getTimePeriod(), text(check.requireView(), R.id.tv_timePeriod));
+        assertEquals("戒烟打卡", find(check.requireView(), QMUIQQFaceView.class).getText().toString());
+        assertEquals("戒烟打卡", find(clo.requireView(), QMUIQQFaceView.class).getText().toString());
+    }
+}
