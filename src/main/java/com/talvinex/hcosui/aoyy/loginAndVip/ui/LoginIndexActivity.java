@@ -29,7 +29,6 @@ public class LoginIndexActivity extends BaseActivity {
     public static void start(Context context, boolean register) {
         Intent intent = new Intent(context, LoginIndexActivity.class);
         intent.putExtra("register", register);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -14,7 +14,6 @@ public class VipCenterActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VipCenterActivity.class);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
