@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Starts the backend stand-in for the app, resets the app's static state, and closes what a test opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,28 +90,25 @@ public abstract class AppTest {
         return (T) ((FragmentAdapter) pager.getAdapter()).getItem(position);
     }
 
-    /** The first view of the given type under root, or null. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
+    /** The first view under root, root included, that matches, or null. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
+    protected static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(find(root, type::isInstance));
+    }
+
     /** The first text view under root that shows the text, or null. */
     protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
     }
 
     protected static String text(View root, int id) {
