@@ -21,7 +21,7 @@ public class CSJSplashAd {
     }
 
     /** How long the splash stays when nobody taps it. */
-    public static final long COUNTDOWN_MILLIS = 3000L;
+    private static final long COUNTDOWN_MILLIS = 3000L;
     private SplashAdListener listener;
     private boolean closed;
 
