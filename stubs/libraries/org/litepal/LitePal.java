@@ -34,12 +34,11 @@ public class LitePal {
     }
 
     public static <T> List<T> findAll(Class<T> modelClass) {
-        return query(modelClass, null, null, null);
+        return where().find(modelClass);
     }
 
     public static <T> T findFirst(Class<T> modelClass) {
-        List<T> rows = query(modelClass, null, null, "1");
-        return rows.isEmpty() ? null : rows.get(0);
+        return where().findFirst(modelClass);
     }
 
     public static int update(Class<?> modelClass, ContentValues values, long id) {
