@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTest {
     @Test
@@ -44,8 +45,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void clockFragmentsWorkWhenAnActivityHostsThem() throws Exception {
-        // The host stays open: CheckFragment's clock keeps ticking into its views.
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = controller.get();
         CheckFragment check = new CheckFragment();
         CloFrament clo = new CloFrament();
         host.getSupportFragmentManager().beginTransaction()
@@ -55,5 +56,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(check.getTimePeriod(), text(check.requireView(), R.id.tv_timePeriod));
         assertEquals("戒烟打卡", find(check.requireView(), QMUIQQFaceView.class).getText().toString());
         assertEquals("戒烟打卡", find(clo.requireView(), QMUIQQFaceView.class).getText().toString());
+
+        idle();
+        controller.pause().stop().destroy();
+        Thread.sleep(300);
+        idle(); // a tick of the clock past its view would throw here
     }
 }

@@ -15,12 +15,14 @@ class CheckFragment : AdFragment() {
      */
     private val timeFormat = SimpleDateFormat("HH:mm:ss")
     private val mTimeFormat = SimpleDateFormat("HH:mm")
+    private lateinit var timer: Timer
 
     override fun initView() {
         super.initView()
         topBar.setTitle("戒烟打卡")
         // Refresh the period label and the clock every 100 ms
-        Timer()
+        timer = Timer()
+        timer
             .schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask.run executes on the Timer's own thread, so both text views are
@@ -53,6 +55,7 @@ class CheckFragment : AdFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer.cancel()
     }
 
 
