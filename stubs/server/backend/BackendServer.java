@@ -33,7 +33,7 @@ public class BackendServer {
         final String id;
         final String password;
         String vipType = "";
-        /** When the membership ends; 0 for none, -1 for a permanent one. */
+        /** When the membership ends; 0 for none. */
         long vipUntil;
 
         Account(String id, String password) {
@@ -146,7 +146,7 @@ public class BackendServer {
         if (username.isEmpty() || password.isEmpty()) return error(400, "账号或密码不能为空");
         Account account = accounts.computeIfAbsent(username, name -> new Account(Integer.toString(accounts.size() + 1), password));
         if (!account.password.equals(password)) return error(401, "密码错误");
-        boolean vip = account.vipUntil == -1 || account.vipUntil > System.currentTimeMillis();
+        boolean vip = account.vipUntil > System.currentTimeMillis();
         if (account.vipUntil != 0 && !vip) return error(-1, "会员已过期");
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", account.id);
@@ -154,8 +154,7 @@ public class BackendServer {
         user.put("loginType", form.getOrDefault("loginType", ""));
         user.put("isVip", vip ? 1 : 0);
         user.put("vipType", account.vipType);
-        user.put("vipDay", !vip ? "" : account.vipUntil == -1 ? "-1"
-                : Long.toString((account.vipUntil - System.currentTimeMillis()) / DAY_MILLIS));
+        user.put("vipDay", !vip ? "" : Long.toString((account.vipUntil - System.currentTimeMillis()) / DAY_MILLIS));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("code", 200);
         reply.put("msg", "登录成功");

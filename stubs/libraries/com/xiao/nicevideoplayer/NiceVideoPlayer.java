@@ -1,8 +1,8 @@
 /*
  * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), a video player that no registry here
  * serves: a FrameLayout around Android's VideoView, under the names this app calls. l(url, headers)
- * sets the source, start() plays it, g() tells whether it is full screen and c() leaves full
- * screen.
+ * sets the source (the app passes no headers), start() plays it, g() tells whether it is full
+ * screen and c() leaves full screen.
  */
 package com.xiao.nicevideoplayer;
 
@@ -17,9 +17,7 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
     private final VideoView videoView;
-    private int playerType;
     private String url;
-    private Map<String, String> headers;
     private boolean fullScreen;
     private ViewGroup.LayoutParams normalParams;
 
@@ -29,14 +27,12 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** 111 for IjkPlayer, 222 for Android's MediaPlayer; both play through VideoView here. */
+    /** Every player type plays through VideoView here. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void l(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     public void setController(TxVideoPlayerController controller) {
@@ -46,8 +42,7 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void start() {
         f_2.a().setCurrent(this);
-        if (headers == null) videoView.setVideoURI(Uri.parse(url));
-        else videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for LitePal's model base class (org.litepal.crud), which no registry here serves:
- * save() inserts the model, or updates the row it was read from or saved to, and sets its id.
+ * save() inserts the model and sets its id.
  */
 package org.litepal.crud;
 
@@ -11,8 +11,6 @@ import org.litepal.LitePal;
 import java.lang.reflect.Field;
 
 public class LitePalSupport {
-    private transient long baseObjId;
-
     public boolean save() {
         ContentValues values = new ContentValues();
         try {
@@ -30,9 +28,6 @@ public class LitePalSupport {
         } catch (IllegalAccessException e) {
             return false;
         }
-        if (baseObjId > 0) {
-            return LitePal.update(getClass(), values, baseObjId) > 0;
-        }
         long id = LitePal.database(getClass()).insert(LitePal.table(getClass()), null, values);
         if (id < 0) return false;
         assignId(id);
@@ -41,7 +36,6 @@ public class LitePalSupport {
 
     /** Called by LitePal when a row is read or saved. */
     public void assignId(long id) {
-        baseObjId = id;
         for (Class<?> c = getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
             try {
                 Field field = c.getDeclaredField("id");

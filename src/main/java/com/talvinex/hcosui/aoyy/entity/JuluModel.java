@@ -4,7 +4,6 @@ import org.litepal.crud.LitePalSupport;
 
 /** One note: its text and the date and time it was written. */
 public class JuluModel extends LitePalSupport {
-    private long id;
     private String title;
     private String date;
     private String time;

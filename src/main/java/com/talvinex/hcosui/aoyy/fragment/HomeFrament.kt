@@ -102,7 +102,7 @@ class HomeFrament : AdFragment() {
             1 -> {
                 ActionGate.record("clickPos1")
                 val data = QuitSmokingData.loadTechniques()
-                // topPosition indexes the list from a fresh getTab1TopDatas call, so it matches
+                // topPosition indexes the list from a fresh loadTechniques call, so it matches
                 // the tapped item only while that call returns the adapter's order.
                 val bean = data[topPosition] as Tab1TopBean
                 val dialog = AlertDialog.Builder(mContext)

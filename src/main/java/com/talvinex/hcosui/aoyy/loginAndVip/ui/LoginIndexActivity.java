@@ -25,11 +25,8 @@ public class LoginIndexActivity extends BaseActivity {
     private EditText etAccount;
     private EditText etPassword;
 
-    /** register: the page was opened to register rather than to sign in again. */
     public static void start(Context context, boolean register) {
-        Intent intent = new Intent(context, LoginIndexActivity.class);
-        intent.putExtra("register", register);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, LoginIndexActivity.class));
     }
 
     @Override
@@ -40,7 +37,7 @@ public class LoginIndexActivity extends BaseActivity {
     @Override
     protected void init() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(getIntent().getBooleanExtra("register", false) ? "注册" : "登录");
+        topbar.setTitle("登录");
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         etAccount = findViewById(R.id.et_account);
         etPassword = findViewById(R.id.et_password);

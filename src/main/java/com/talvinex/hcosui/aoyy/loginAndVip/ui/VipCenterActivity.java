@@ -29,9 +29,7 @@ public class VipCenterActivity extends BaseActivity {
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         SettingsManager settings = SettingsManager.getInstance();
         ((TextView) findViewById(R.id.tv_vip_type)).setText(settings.getVipTypeLabel());
-        if (settings.isLoggedIn()) {
-            ((TextView) findViewById(R.id.tv_vip_expire)).setText(settings.isVip() ? settings.getVipExpireText() : "");
-        }
+        ((TextView) findViewById(R.id.tv_vip_expire)).setText(settings.isVip() ? settings.getVipExpireText() : "");
         findViewById(R.id.btn_logout).setOnClickListener(v -> {
             settings.logout();
             finish();
