@@ -55,6 +55,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aStoredUserWithoutAVipTypeSeesNoMembership() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userShared", Context.MODE_PRIVATE).edit()
+                .putString("user", "{\"id\":\"8\",\"username\":\"eve\",\"isVip\":0}").commit();
+        settings.loadUserAndRelogin(false);
+        VipCenterActivity center = open(VipCenterActivity.class);
+        assertEquals("未开通会员", text(center.getWindow().getDecorView(), R.id.tv_vip_type));
+    }
+
+    @Test
     public void anEmptyFieldSendsNothingAndAWrongPasswordIsRefused() throws Exception {
         int before = backend.requests("api/doLoginOnNew");
         signIn("bob", "");

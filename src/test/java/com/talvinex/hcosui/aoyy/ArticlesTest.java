@@ -22,11 +22,15 @@ import com.talvinex.hcosui.aoyy.fragment.HomeFrament;
 import com.talvinex.hcosui.aoyy.fragment.Tab4Fragment;
 import com.talvinex.hcosui.aoyy.loginAndVip.ui.LoginIndexActivity;
 import com.talvinex.hcosui.aoyy.quitsmoking.util.ActionGate;
+import com.talvinex.hcosui.aoyy.quitsmoking.util.QuitSmokingData;
 import com.talvinex.hcosui.aoyy.view.ProgressWebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class ArticlesTest extends AppTest {
     private static void tap(View root, int listId, int position) {
@@ -48,6 +52,9 @@ public class ArticlesTest extends AppTest {
         RecyclerView tips = home.findViewById(R.id.list_bottom);
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.list_top)).getAdapter().getItemCount());
         assertEquals(5, tips.getAdapter().getItemCount());
+        Set<String> bodies = new HashSet<>();
+        for (ArticleModel tip : QuitSmokingData.loadTipArticles()) bodies.add(tip.url);
+        assertEquals(10, bodies.size()); // each tip reads its own body
 
         tap(home, R.id.list_top, 2);
         Dialog dialog = ShadowDialog.getLatestDialog();

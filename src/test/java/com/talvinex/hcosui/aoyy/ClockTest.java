@@ -126,16 +126,17 @@ public class ClockTest extends AppTest {
         punch("2026-03-03", 2, 2);
         punch("2026-03-04", 0, 1);
         punch("2026-03-05", 1, 2);
+        punch("2026-03-06", 0, 2);
         punch("2026-04-01", 1, 1);
         ShowCountActivity stats = open(ShowCountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowCountActivity.class).putExtra("date", "2026-03"));
 
         assertEquals("正常打卡\n1天", text(stats.getWindow().getDecorView(), R.id.tvTime));
         assertEquals("晚打次数\n1次", text(stats.getWindow().getDecorView(), R.id.tvLate));
-        assertEquals("早打次数\n2次", text(stats.getWindow().getDecorView(), R.id.tvLeave));
-        assertEquals("缺卡天数\n1天", text(stats.getWindow().getDecorView(), R.id.tvLack));
+        assertEquals("早打次数\n3次", text(stats.getWindow().getDecorView(), R.id.tvLeave));
+        assertEquals("缺卡天数\n2天", text(stats.getWindow().getDecorView(), R.id.tvLack));
         RecyclerView rows = stats.findViewById(R.id.list1);
-        String[] states = {"正常", "晚打,早打", "缺卡", "早打"};
+        String[] states = {"正常", "晚打,早打", "缺卡", "早打", "缺卡,早打"};
         for (int i = 0; i < states.length; i++) {
             assertEquals(states[i], text(rows.findViewHolderForAdapterPosition(i).itemView, R.id.state));
         }

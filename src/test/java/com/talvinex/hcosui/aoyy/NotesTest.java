@@ -1,6 +1,7 @@
 package com.talvinex.hcosui.aoyy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvinex.hcosui.aoyy.activity.AddJiLuActivity;
 import com.talvinex.hcosui.aoyy.activity.MainActivity;
+import com.talvinex.hcosui.aoyy.ad.AdActivity;
+import com.talvinex.hcosui.aoyy.ad.AdCloseEvent;
 import com.talvinex.hcosui.aoyy.entity.JuluModel;
 import com.talvinex.hcosui.aoyy.entity.Tab2Model;
 import com.talvinex.hcosui.aoyy.fragment.Tab2Frament;
 import com.talvinex.hcosui.aoyy.quitsmoking.util.DateUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +27,10 @@ public class NotesTest extends AppTest {
     @Test
     public void theAddButtonOpensTheNoteScreenWhileFree() {
         MainActivity main = open(MainActivity.class);
+        AdActivity.adOwnerName = Tab2Frament.class.getName();
+        EventBus.getDefault().post(new AdCloseEvent()); // an ad closed before any tap opens nothing
+        idle();
+        assertNull(nextStarted(main));
         ((Tab2Frament) page(main, 1)).requireView().findViewById(R.id.add_btn).performClick();
         idle();
         assertEquals(AddJiLuActivity.class.getName(), nextStarted(main));

@@ -28,6 +28,10 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
         TextView state=(TextView)helper.getView(R.id.state);
         TextView am_date=(TextView)helper.getView(R.id.am_date);
         TextView pm_date=(TextView)helper.getView(R.id.pm_date);
+        // A recycled row starts from the layout's colour again.
+        helper.setTextColorRes(R.id.am_date, R.color.text);
+        helper.setTextColorRes(R.id.pm_date, R.color.text);
+        helper.setTextColorRes(R.id.state, R.color.text);
         // State 1 is normal, 2 is late or early, and 0 is missing. The checks run in order, and
         // later ones overwrite the state text.
         if (item.getAmState()==1&&item.getPmState()==1){
@@ -39,8 +43,6 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
             am_date.setText("缺卡");
             state.setText("缺卡");
         }
-        // With am=0 and pm=2 the state ends as "早打", because the pm=2 check runs after the
-        // missing checks.
         if (item.getPmState()==0){
             setTextColorHex(pm_date,"#FE512F");
             pm_date.setText("缺卡");
@@ -54,11 +56,14 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
             setTextColorHex(pm_date,"#FE512F");
             state.setText("早打");
         }
-        // With am=2 and pm=2 both are shown, so this check runs last.
+        // With am=2 and pm=2, or am=0 and pm=2, both are shown, so these checks run last.
         if (item.getAmState()==2&&item.getPmState()==2){
             setTextColorHex(am_date,"#FE512F");
             setTextColorHex(pm_date,"#FE512F");
             state.setText("晚打,早打");
+        }
+        if (item.getAmState()==0&&item.getPmState()==2){
+            state.setText("缺卡,早打");
         }
 
 

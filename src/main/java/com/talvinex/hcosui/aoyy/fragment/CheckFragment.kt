@@ -26,10 +26,11 @@ class CheckFragment : AdFragment() {
             .schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask.run executes on the Timer's own thread, so both text views are
-                    // updated through runOnUiThread.
+                    // updated through runOnUiThread; a tick queued before the view was destroyed
+                    // finds no views and sets nothing.
                     mActivity.runOnUiThread {
-                        tv_timePeriod.text = getTimePeriod()
-                        tv_time.text = TimeUtils.millis2String(
+                        tv_timePeriod?.text = getTimePeriod()
+                        tv_time?.text = TimeUtils.millis2String(
                             System.currentTimeMillis(),
                             timeFormat
                         )

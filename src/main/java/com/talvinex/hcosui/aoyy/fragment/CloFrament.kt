@@ -46,12 +46,14 @@ class CloFrament  : AdFragment() {
      * fragment.
      */
     private val mHandler: Handler = Handler()
+    private lateinit var timer: Timer
 
     override fun initView() {
         topbar?.setTitle("戒烟打卡")
         // ClockTask starts immediately, then repeats every 100 ms on the Timer's background
         // thread.
-        Timer().schedule(ClockTask(), 0, 100)
+        timer = Timer()
+        timer.schedule(ClockTask(), 0, 100)
 
     }
 
@@ -70,7 +72,7 @@ class CloFrament  : AdFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        timer.cancel()
     }
 
 }

@@ -86,6 +86,7 @@ public class ClockFragment extends AdFragment {
      * the ad closes.
      */
     private int pendingClickId = -1;
+    private Timer timer;
 
 
     /**
@@ -99,12 +100,13 @@ public class ClockFragment extends AdFragment {
             tvTimeW.setText("下午：" + setTimeModel.getEndTime());
 
         } else {
-            // On first run this saves the default 09:30 to 17:30 hours, but the labels above stay
-            // unset until the next refresh.
+            // On first run this saves the default 09:30 to 17:30 hours and shows them.
             SetTimeModel setTimeModelTemp = new SetTimeModel();
             setTimeModelTemp.setStartTime("09:30");
             setTimeModelTemp.setEndTime("17:30");
             setTimeModelTemp.save();
+            tvTimeS.setText("上午：" + setTimeModelTemp.getStartTime());
+            tvTimeW.setText("下午：" + setTimeModelTemp.getEndTime());
         }
         if (clockModel != null) {
             // State 1 is an on-time punch and 2 a confirmed late or early one. Both count as done;
@@ -435,9 +437,9 @@ public class ClockFragment extends AdFragment {
     protected void initView() {
         topBar.setTitle("戒烟打卡");
         refreshClockState();
-        // Ticks every 100 ms. TimerTask runs on the timer thread, so the text is set via
-        // runOnUiThread.
-        Timer timer = new Timer();
+        // Ticks every 100 ms until the view is destroyed. TimerTask runs on the timer thread, so
+        // the text is set via runOnUiThread.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             private void a() {
                 tvNowTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), timeFormat));
@@ -448,6 +450,12 @@ public class ClockFragment extends AdFragment {
                 mActivity.runOnUiThread(() -> a());
             }
         }, 0, 100);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
     @Override

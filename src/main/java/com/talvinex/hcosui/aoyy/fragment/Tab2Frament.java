@@ -37,7 +37,7 @@ public class Tab2Frament extends AdFragment {
      * -1 means nothing is pending. Any other value makes the next ad dismissal open
      * AddJiLuActivity.
      */
-    private int addPending = 1;
+    private int addPending = -1;
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;

@@ -2,7 +2,7 @@ package com.talvinex.hcosui.aoyy.manager;
 
 public class VipTypeNames {
     public static String getVipTypeName(String vipType) {
-        switch (vipType) {
+        switch (vipType == null ? "" : vipType) {
             case "1": // 月度会员
                 return "月度会员";
             case "2": // 季度会员
