@@ -31,8 +31,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import rxhttp.wrapper.param.s;
-import rxhttp.wrapper.param.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Launch screen. It fetches the ad config, initializes the ad SDK after a 500 ms delay, may show a
@@ -120,9 +120,9 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {
         // The fixed prefix plus the channelValue resource, so each channel build asks for its own
         // config.
-        u param = s.r("api/queryAdIdByPackage");
-        param.v("packageName", "com.talvinex.hcosui.aoyy." + App.getContext().getString(R.string.channelValue));
-        com.rxjava.rxlife.d_2 lifeObservable = param.c(AdConfigModel.class)
+        RxHttpFormParam param = RxHttp.postForm("api/queryAdIdByPackage");
+        param.add("packageName", "com.talvinex.hcosui.aoyy." + App.getContext().getString(R.string.channelValue));
+        com.rxjava.rxlife.d_2 lifeObservable = param.asClass(AdConfigModel.class)
                 .to(com.rxjava.rxlife.f_2.c(this));
         lifeObservable.c(new DisposableObserver<AdConfigModel>() {
             @Override

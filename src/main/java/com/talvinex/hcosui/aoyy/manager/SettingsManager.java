@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import org.greenrobot.eventbus.EventBus;
 import com.talvinex.hcosui.aoyy.R;
 
-import rxhttp.wrapper.param.s;
-import rxhttp.wrapper.param.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class SettingsManager {
     private User currentUser;
@@ -46,13 +46,13 @@ public class SettingsManager {
         if (currentUser.isOpenVipFaild()) {
             if (!TextUtils.isEmpty(currentUser.getVipType())
                     && !TextUtils.isEmpty(currentUser.getOrderNo())) {
-                u param = s.r("api/updateVip");
-                param.v("appid", AppConfig.appId);
-                param.v("username", currentUser.getUsername());
-                param.v("psw", currentUser.getPassword());
-                param.v("vipType", currentUser.getVipType());
-                param.v("orderNo", currentUser.getOrderNo());
-                param.c(ApiModel.class)
+                RxHttpFormParam param = RxHttp.postForm("api/updateVip");
+                param.add("appid", AppConfig.appId);
+                param.add("username", currentUser.getUsername());
+                param.add("psw", currentUser.getPassword());
+                param.add("vipType", currentUser.getVipType());
+                param.add("orderNo", currentUser.getOrderNo());
+                param.asClass(ApiModel.class)
                         .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
                         .subscribe(new DisposableObserver<ApiModel>() {
                             @Override
@@ -77,14 +77,14 @@ public class SettingsManager {
                 return;
             }
         }
-        u urlParams = s.r("api/doLoginOnNew");
-        urlParams.v("appid", AppConfig.appId);
-        urlParams.v("username", currentUser.getUsername());
-        urlParams.v("pwd", currentUser.getPassword());
-        urlParams.v("loginType", currentUser.getLoginType());
-        urlParams.v("appname", App.getInstance().getString(R.string.app_name));
-        urlParams.v("packageName", App.getInstance().getPackageName());
-        urlParams.c(ApiModel.class)
+        RxHttpFormParam urlParams = RxHttp.postForm("api/doLoginOnNew");
+        urlParams.add("appid", AppConfig.appId);
+        urlParams.add("username", currentUser.getUsername());
+        urlParams.add("pwd", currentUser.getPassword());
+        urlParams.add("loginType", currentUser.getLoginType());
+        urlParams.add("appname", App.getInstance().getString(R.string.app_name));
+        urlParams.add("packageName", App.getInstance().getPackageName());
+        urlParams.asClass(ApiModel.class)
                 .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
                 .subscribe(new DisposableObserver<ApiModel>() {
                     @Override

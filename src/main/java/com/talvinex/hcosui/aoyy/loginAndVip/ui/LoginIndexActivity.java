@@ -17,8 +17,8 @@ import com.talvinex.hcosui.aoyy.loginAndVip.model.User;
 import com.talvinex.hcosui.aoyy.manager.SettingsManager;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import rxhttp.wrapper.param.s;
-import rxhttp.wrapper.param.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /** Signs in with an account and password; a new account is registered by the backend. */
 public class LoginIndexActivity extends BaseActivity {
@@ -53,14 +53,14 @@ public class LoginIndexActivity extends BaseActivity {
             return;
         }
         showLoading("登录中...");
-        u param = s.r("api/doLoginOnNew");
-        param.v("appid", AppConfig.appId);
-        param.v("username", username);
-        param.v("pwd", password);
-        param.v("loginType", "1");
-        param.v("appname", App.getInstance().getString(R.string.app_name));
-        param.v("packageName", getPackageName());
-        param.c(ApiModel.class).to(f_2.c(this)).c(new DisposableObserver<ApiModel>() {
+        RxHttpFormParam param = RxHttp.postForm("api/doLoginOnNew");
+        param.add("appid", AppConfig.appId);
+        param.add("username", username);
+        param.add("pwd", password);
+        param.add("loginType", "1");
+        param.add("appname", App.getInstance().getString(R.string.app_name));
+        param.add("packageName", getPackageName());
+        param.asClass(ApiModel.class).to(f_2.c(this)).c(new DisposableObserver<ApiModel>() {
             @Override
             public void onNext(ApiModel model) {
                 hideLoading();

@@ -1,8 +1,7 @@
 /*
- * Stand-in for RxHttp's form request (rxhttp.wrapper.param), which no registry here serves, under
- * the names this app calls: v(key, value) adds a field, c(type) sends the POST with OkHttp and
- * parses the JSON reply with Gson, as an Observable on an io thread. An HTTP or parse failure
- * reaches onError.
+ * Stand-in for RxHttp's form request (rxhttp.wrapper.param), which no registry here serves:
+ * add(key, value) adds a field, asClass(type) sends the POST with OkHttp and parses the JSON reply
+ * with Gson, as an Observable on an io thread. An HTTP or parse failure reaches onError.
  */
 package rxhttp.wrapper.param;
 
@@ -18,21 +17,21 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class u {
+public class RxHttpFormParam {
     private static final OkHttpClient client = new OkHttpClient();
     private final String path;
     private final FormBody.Builder form = new FormBody.Builder();
 
-    u(String path) {
+    RxHttpFormParam(String path) {
         this.path = path;
     }
 
-    public u v(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         form.add(key, value == null ? "" : String.valueOf(value));
         return this;
     }
 
-    public <T> Observable<T> c(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(AppConfig.baseUrl + path).post(form.build()).build();
             try (Response response = client.newCall(request).execute()) {
