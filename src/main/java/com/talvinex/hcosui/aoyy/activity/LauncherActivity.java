@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.rxjava.rxlife.RxLife;
 import com.talvinex.hcosui.aoyy.App;
 import com.talvinex.hcosui.aoyy.R;
 import com.talvinex.hcosui.aoyy.config.AppConfig;
@@ -122,9 +123,7 @@ public class LauncherActivity extends BaseActivity {
         // config.
         RxHttpFormParam param = RxHttp.postForm("api/queryAdIdByPackage");
         param.add("packageName", "com.talvinex.hcosui.aoyy." + App.getContext().getString(R.string.channelValue));
-        com.rxjava.rxlife.d_2 lifeObservable = param.asClass(AdConfigModel.class)
-                .to(com.rxjava.rxlife.f_2.c(this));
-        lifeObservable.c(new DisposableObserver<AdConfigModel>() {
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 System.out.println(adConfigModel);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.RxLife;
 import com.talvinex.hcosui.aoyy.App;
 import com.talvinex.hcosui.aoyy.R;
 import com.talvinex.hcosui.aoyy.base.BaseActivity;
@@ -60,7 +60,7 @@ public class LoginIndexActivity extends BaseActivity {
         param.add("loginType", "1");
         param.add("appname", App.getInstance().getString(R.string.app_name));
         param.add("packageName", getPackageName());
-        param.asClass(ApiModel.class).to(f_2.c(this)).c(new DisposableObserver<ApiModel>() {
+        param.asClass(ApiModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<ApiModel>() {
             @Override
             public void onNext(ApiModel model) {
                 hideLoading();

@@ -1,7 +1,6 @@
 /*
  * Stand-in for RxLife's lifecycle-bound Observable (com.rxjava.rxlife), which no registry here
- * serves, under the names this app calls: c(observer) subscribes, delivers on the main thread and
- * disposes when the owner is destroyed.
+ * serves: subscribe(observer) delivers on the main thread and disposes when the owner is destroyed.
  */
 package com.rxjava.rxlife;
 
@@ -15,16 +14,16 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class d_2<T> {
+public class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    d_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void c(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
             private Disposable disposable;
             private final LifecycleEventObserver onDestroy = (LifecycleOwner source, @NonNull Lifecycle.Event event) -> {
