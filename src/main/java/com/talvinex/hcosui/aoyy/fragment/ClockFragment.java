@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cc.shinichi.library.b.d.b;
+import cc.shinichi.library.tool.ui.ToastUtil;
 
-import cn.qqtheme.framework.picker.a;
-import cn.qqtheme.framework.picker.d_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.TimePicker;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.talvinex.hcosui.aoyy.R;
@@ -70,8 +70,8 @@ public class ClockFragment extends AdFragment {
     private SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
     private SetTimeModel setTimeModel;
     private ClockModel clockModel;
-    private a datePicker;
-    private d_2 timePicker;
+    private DatePicker datePicker;
+    private TimePicker timePicker;
     private int startHour ;
     private int startMinute ;
     private int endHour ;
@@ -246,7 +246,7 @@ public class ClockFragment extends AdFragment {
                         } else {
                             // Before start, any existing record for today blocks a second morning
                             // punch.
-                            b.b().a(mContext, "已打上午卡");
+                            ToastUtil.getInstance().showShort(mContext, "已打上午卡");
                         }
                     } else if (isTimeInRange(endHour,endMinute,23,59)){
                         if (clockModel == null) {
@@ -268,7 +268,7 @@ public class ClockFragment extends AdFragment {
                                 LitePal.update(ClockModel.class, contentValues, clockModel.getId());
                                 refreshClockState();
                             } else {
-                                b.b().a(mContext, "打卡完成");
+                                ToastUtil.getInstance().showShort(mContext, "打卡完成");
                             }
                         }
                     } else if (isTimeInRange(startHour,startMinute,endHour,endMinute)){
@@ -357,7 +357,7 @@ public class ClockFragment extends AdFragment {
                                         })
                                         .show();
                             } else {
-                                b.b().a(mContext, "打卡完成");
+                                ToastUtil.getInstance().showShort(mContext, "打卡完成");
                             }
 
                         }
@@ -371,27 +371,27 @@ public class ClockFragment extends AdFragment {
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
                 int currentYear = Integer.parseInt(yearFormat.format(System.currentTimeMillis()));
                 int currentMonth = Integer.parseInt(monthFormat.format(System.currentTimeMillis()));
-                datePicker = new a(mActivity, 1);
+                datePicker = new DatePicker(mActivity, 1);
                 // 可以直接调用 动态设置日期范围
-                datePicker.Z(currentYear - 2, currentYear + 10);
-                datePicker.c0(currentYear, currentMonth);
-                datePicker.b0(
-                        new a.g_2() {
+                datePicker.setRange(currentYear - 2, currentYear + 10);
+                datePicker.setSelectedItem(currentYear, currentMonth);
+                datePicker.setOnDatePickListener(
+                        new DatePicker.OnYearMonthPickListener() {
                             @Override
-                            public void a(String year, String month) {
+                            public void onDatePicked(String year, String month) {
                                 Log.d("89757", "onDatePicked: " + year + month);
                                 // The count screen receives year and month joined by a hyphen.
                                 ShowCountActivity.launch(mContext, year + "-" + month);
                             }
                         });
-                datePicker.j();
+                datePicker.show();
                 break;
             case R.id.qib_on:
-                timePicker = new d_2(mActivity);
-                timePicker.c0(currentHour, currentMinute);
-                timePicker.b0(new d_2.b() {
+                timePicker = new TimePicker(mActivity);
+                timePicker.setSelectedItem(currentHour, currentMinute);
+                timePicker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
                     @Override
-                    public void a(String hour, String minute) {
+                    public void onTimePicked(String hour, String minute) {
                         tvTimeS.setText("上午：" + hour + ":" + minute);
                         // Label and database change together. The update targets the row loaded at
                         // the start of handleClick.
@@ -399,20 +399,20 @@ public class ClockFragment extends AdFragment {
                         LitePal.update(SetTimeModel.class, contentValues, setTimeModel.getId());
                     }
                 });
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.qib_off:
-                timePicker = new d_2(mActivity);
-                timePicker.c0(currentHour, currentMinute);
-                timePicker.b0(new d_2.b() {
+                timePicker = new TimePicker(mActivity);
+                timePicker.setSelectedItem(currentHour, currentMinute);
+                timePicker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
                     @Override
-                    public void a(String hour, String minute) {
+                    public void onTimePicked(String hour, String minute) {
                         tvTimeW.setText("下午：" + hour + ":" + minute);
                         contentValues.put("endTime", hour + ":" + minute);
                         LitePal.update(SetTimeModel.class, contentValues, setTimeModel.getId());
                     }
                 });
-                timePicker.j();
+                timePicker.show();
                 break;
         }
         // Cleared after dispatch, because dialog and picker callbacks run later and do not read

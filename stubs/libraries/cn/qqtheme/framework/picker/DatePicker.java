@@ -1,8 +1,8 @@
 /*
  * Stand-in for AndroidPicker's date picker (cn.qqtheme.framework.picker), which no registry here
- * serves, under the names this app calls: a year-month picker in a dialog over Android's
- * NumberPicker. Z sets the year range, c0 the selected year and month, b0 the listener, j shows
- * it; the listener gets zero-padded strings ("2026", "03").
+ * serves: a year-month picker in a dialog over Android's NumberPicker. setRange sets the year range,
+ * setSelectedItem the selected year and month, setOnDatePickListener the listener, show shows it;
+ * the listener gets zero-padded strings ("2026", "03").
  */
 package cn.qqtheme.framework.picker;
 
@@ -13,9 +13,9 @@ import android.widget.NumberPicker;
 
 import java.util.Locale;
 
-public class a {
-    public interface g_2 {
-        void a(String year, String month);
+public class DatePicker {
+    public interface OnYearMonthPickListener {
+        void onDatePicked(String year, String month);
     }
 
     private final Activity activity;
@@ -23,28 +23,28 @@ public class a {
     private int endYear = 2100;
     private int year = 2000;
     private int month = 1;
-    private g_2 listener;
+    private OnYearMonthPickListener listener;
 
     /** mode 1 is year and month, the only mode this app uses. */
-    public a(Activity activity, int mode) {
+    public DatePicker(Activity activity, int mode) {
         this.activity = activity;
     }
 
-    public void Z(int startYear, int endYear) {
+    public void setRange(int startYear, int endYear) {
         this.startYear = startYear;
         this.endYear = endYear;
     }
 
-    public void c0(int year, int month) {
+    public void setSelectedItem(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public void b0(g_2 listener) {
+    public void setOnDatePickListener(OnYearMonthPickListener listener) {
         this.listener = listener;
     }
 
-    public void j() {
+    public void show() {
         NumberPicker years = new NumberPicker(activity);
         years.setMinValue(startYear);
         years.setMaxValue(endYear);
@@ -61,7 +61,7 @@ public class a {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> {
                     if (listener != null) {
-                        listener.a(String.format(Locale.US, "%04d", years.getValue()),
+                        listener.onDatePicked(String.format(Locale.US, "%04d", years.getValue()),
                                 String.format(Locale.US, "%02d", months.getValue()));
                     }
                 })
