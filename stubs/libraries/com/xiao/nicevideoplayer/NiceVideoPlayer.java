@@ -1,8 +1,8 @@
 /*
  * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), a video player that no registry here
- * serves: a FrameLayout around Android's VideoView, under the names this app calls. l(url, headers)
- * sets the source (the app passes no headers), start() plays it, g() tells whether it is full
- * screen and c() leaves full screen.
+ * serves: a FrameLayout around Android's VideoView. setUp(url, headers) sets the source (the app
+ * passes no headers), start() plays it, isFullScreen() tells whether it is full screen and
+ * exitFullScreen() leaves full screen.
  */
 package com.xiao.nicevideoplayer;
 
@@ -31,7 +31,7 @@ public class NiceVideoPlayer extends FrameLayout {
     public void setPlayerType(int playerType) {
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
     }
 
@@ -41,7 +41,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
@@ -56,11 +56,11 @@ public class NiceVideoPlayer extends FrameLayout {
         fullScreen = true;
     }
 
-    public boolean g() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) return false;
         setLayoutParams(normalParams);
         fullScreen = false;

@@ -46,9 +46,9 @@ public class ScreensTest extends AppTest {
         assertTrue(withText(videoPlayer, "戒烟小课堂") != null);
 
         withText(videoPlayer, "全屏").performClick();
-        assertTrue(videoPlayer.g());
+        assertTrue(videoPlayer.isFullScreen());
         player.onBackPressed();
-        assertFalse(videoPlayer.g());
+        assertFalse(videoPlayer.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

@@ -9,8 +9,8 @@ import com.talvinex.hcosui.aoyy.R;
 import com.talvinex.hcosui.aoyy.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 /**
  * Plays one video whose title and source come from the "title" and "rawId" intent extras.
@@ -37,7 +37,7 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
         topBar.addLeftImageButton(R.mipmap.ic_action_back_enabled, R.id.top_bar_back).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
-        videoPlayer.l(url, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -56,16 +56,15 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy(), while the activity is still alive.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBack() {
-        // Back goes to the player first while g() is true. Only otherwise does the normal back
-        // handling run.
-        if (videoPlayer != null && videoPlayer.g()) {
-            videoPlayer.c();
+        // Back leaves full screen first. Only otherwise does the normal back handling run.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.handleBack();

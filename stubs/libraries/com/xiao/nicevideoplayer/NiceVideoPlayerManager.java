@@ -1,14 +1,14 @@
 /*
  * Stand-in for NiceVideoPlayer's player manager (com.xiao.nicevideoplayer), which no registry here
- * serves, under the names this app calls: a() is the manager, b() releases the current player.
+ * serves: instance() is the manager, releaseNiceVideoPlayer() releases the current player.
  */
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
-    private static final f_2 instance = new f_2();
+public class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager instance = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return instance;
     }
 
@@ -17,7 +17,7 @@ public class f_2 {
         current = player;
     }
 
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
