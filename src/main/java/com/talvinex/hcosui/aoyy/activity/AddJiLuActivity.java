@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 public class AddJiLuActivity extends AdActivity {
-    @BindView(2131231762)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(2131231068)
+    @BindView(R.id.et_title)
     EditText et_title;
 
     @Override
@@ -34,7 +34,7 @@ public class AddJiLuActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_add_jilu;
     }
 
     @Override

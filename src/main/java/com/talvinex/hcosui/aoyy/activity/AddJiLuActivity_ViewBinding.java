@@ -9,14 +9,15 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.talvinex.hcosui.aoyy.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class AddJiLuActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddJiLuActivity_ViewBinding(AddJiLuActivity target, View source) {
-        target.topbar = Utils.findRequiredViewAsType(source, 2131231762, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = Utils.findRequiredViewAsType(source, 2131231068, "field 'et_title'", EditText.class);
-        Utils.findRequiredView(source, 2131231614, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -23,13 +23,13 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdActivity {
-    @BindView(2131231762)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(2131232010)
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView(2131230820)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView(2131231155)
+    @BindView(R.id.img)
     ImageView img;
 
     public static void start(Context context, ArticleModel data, boolean needImg) {
@@ -46,13 +46,13 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427554;
+        return R.layout.activity_article_detail;
     }
 
     @Override
     protected void init() {
         topBar.setBackgroundColor(Color.parseColor("#FF0000"));
-        topBar.addLeftImageButton(2131558401, R.id.action_return).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.action_return).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -12,21 +12,21 @@ import com.talvinex.hcosui.aoyy.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BaseActivity {
-    @BindView(2131231762)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(2131231061)
+    @BindView(R.id.etContent)
     EditText etContent;
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void init() {
         topBar.setTitle("建议反馈");
         topBar.setBackgroundColor(Color.parseColor("#FF0000"));
-        topBar.addLeftImageButton(2131558401, R.id.action_return).setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.action_return).setOnClickListener(v -> onBackClicked(v));
     }
 
     @OnClick(R.id.fl_submit_feedback)

@@ -41,7 +41,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView(2131231672)
+    @BindView(R.id.splash_container)
     @SuppressLint("NonConstantResourceId")
     FrameLayout mSplashContainer;
 

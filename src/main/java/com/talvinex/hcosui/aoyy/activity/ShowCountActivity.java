@@ -27,17 +27,17 @@ import org.litepal.LitePal;
 public class ShowCountActivity extends AdActivity {
     private ShowAdapter adapter;
     public List<ClockModel> clockList; //打卡数据集
-    @BindView(2131231275)
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView(2131231754)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231928)
+    @BindView(R.id.tvTime)
     TextView tvTime;
-    @BindView(2131231879)
+    @BindView(R.id.tvLate)
     TextView tvLate;
-    @BindView(2131231880)
+    @BindView(R.id.tvLeave)
     TextView tvLeave;
-    @BindView(2131231878)
+    @BindView(R.id.tvLack)
     TextView tvLack;//正常打卡、晚打次数、早打次数、缺卡天数；
 
     /**

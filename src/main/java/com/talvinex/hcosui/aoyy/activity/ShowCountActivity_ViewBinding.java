@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.talvinex.hcosui.aoyy.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -24,12 +25,12 @@ public class ShowCountActivity_ViewBinding implements Unbinder {
   public ShowCountActivity_ViewBinding(ShowCountActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231754, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = Utils.findRequiredViewAsType(source, 2131231275, "field 'list1'", RecyclerView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131231928, "field 'tvTime'", TextView.class);
-    target.tvLate = Utils.findRequiredViewAsType(source, 2131231879, "field 'tvLate'", TextView.class);
-    target.tvLeave = Utils.findRequiredViewAsType(source, 2131231880, "field 'tvLeave'", TextView.class);
-    target.tvLack = Utils.findRequiredViewAsType(source, 2131231878, "field 'tvLack'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvLate = Utils.findRequiredViewAsType(source, R.id.tvLate, "field 'tvLate'", TextView.class);
+    target.tvLeave = Utils.findRequiredViewAsType(source, R.id.tvLeave, "field 'tvLeave'", TextView.class);
+    target.tvLack = Utils.findRequiredViewAsType(source, R.id.tvLack, "field 'tvLack'", TextView.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView(2131230820)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView(2131231762)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(2131231970)
+    @BindView(R.id.videoPlayer)
     NiceVideoPlayer videoPlayer;
 
     @Override

@@ -13,9 +13,8 @@ import java.util.List;
 
 public class JiLuAdapter extends BaseQuickAdapter<JuluModel, BaseViewHolder> {
     public JiLuAdapter(@Nullable List<JuluModel> data) {
-        // The item layout is passed as a raw resource id. The view ids below must exist in that
-        // layout.
-        super(2131427424, data);
+        // The view ids below must exist in the item layout.
+        super(R.layout.item_jilu, data);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class LoginMineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
         // Each item is itself a drawable resource id, set on the icon view.
-        helper.setImageResource(2131231220, item);
+        helper.setImageResource(R.id.icon, item);
         TextView tv = helper.getView(R.id.newsBadge);
         // Only the item equal to this id carries the badge, and every other row hides it.
-        if (item == 2131558452) {
+        if (item == R.mipmap.ic_mine_news) {
             if (badgeCount > 0) {
                 tv.setVisibility(View.VISIBLE);
                 // Examples: 5 shows "5", 120 shows "99+", and 0 or less hides the badge.
@@ -47,7 +47,7 @@ public class LoginMineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
         // An unchanged count skips the rebind.
         if (badgeCount == count) return;
         badgeCount = count;
-        int pos = getItemPosition(2131558452);
+        int pos = getItemPosition(R.mipmap.ic_mine_news);
         // Only the badge row is rebound.
         notifyItemChanged(pos);
     }

@@ -19,7 +19,7 @@ public class Tab1BottomAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
 
 
     public Tab1BottomAdapter(@Nullable List<ArticleModel> data) {
-        super(2131427418, data);
+        super(R.layout.item_tab1_bottom, data);
     }
 
     @Override
@@ -27,9 +27,9 @@ public class Tab1BottomAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
         QMUIRadiusImageView icon = helper.getView(R.id.icon);
         // 在子线程中加载图片
         new Thread(new ArticleImageTask(this, item, icon)).start();
-        // Text is set on the calling thread, using raw view ids.
-        helper.setText(2131231935, item.title);
-        helper.setText(2131231859, item.des);
+        // Text is set on the calling thread.
+        helper.setText(R.id.title, item.title);
+        helper.setText(R.id.des, item.des);
     }
 
 }

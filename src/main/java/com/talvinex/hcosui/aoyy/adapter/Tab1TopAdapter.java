@@ -23,7 +23,6 @@ public class Tab1TopAdapter extends BaseQuickAdapter<Tab1TopBean, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Tab1TopBean item) {
-        // The name is set on a view given by raw id.
-        helper.setText(2131231895, item.getName());
+        helper.setText(R.id.name, item.getName());
     }
 }
