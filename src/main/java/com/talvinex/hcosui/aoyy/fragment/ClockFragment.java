@@ -28,6 +28,7 @@ import com.talvinex.hcosui.aoyy.quitsmoking.util.ActionGate;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -279,13 +280,13 @@ public class ClockFragment extends AdFragment {
                                 //上午
                                 new QMUIDialog.MessageDialogBuilder(getActivity())
                                         .setTitle("提示:迟误打卡,是否打卡?")
-                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction("否", new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 // This local shadows the field, and
@@ -307,13 +308,13 @@ public class ClockFragment extends AdFragment {
                                 //下午
                                 new QMUIDialog.MessageDialogBuilder(getActivity())
                                         .setTitle("提示:提早打卡,是否打卡?")
-                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction("否", new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 ClockModel clockModel = new ClockModel();
@@ -336,13 +337,13 @@ public class ClockFragment extends AdFragment {
                             if (clockModel.getPmState() == 0) {
                                 new QMUIDialog.MessageDialogBuilder(getActivity())
                                         .setTitle("提示:提早打卡,是否打卡?")
-                                        .addAction("否", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction("否", new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .addAction(0, "是", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                                        .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 ContentValues contentValues = new ContentValues();

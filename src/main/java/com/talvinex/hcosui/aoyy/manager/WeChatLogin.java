@@ -37,14 +37,14 @@ public class WeChatLogin {
 
     public void onResponse(BaseResp baseResp) {
         switch (baseResp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
                 // 获取授权成功，获取到 code
                 String code = authResp.code;
                 callback.onSuccess(code);
                 break;
 
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 // 用户取消
                 callback.onCancel();
                 break;
