@@ -135,11 +135,11 @@ public class LauncherActivity extends BaseActivity {
                         //配置广告的参数
                         AdConfig.setAppId(adConfigModel.getAdAppId());
                         //开屏广告广告位id
-                        AdConfig.setInterstitialCodeId(adConfigModel.getSplashCodeId());
+                        AdConfig.setSplashCodeId(adConfigModel.getSplashCodeId());
                         //视频广告位id
-                        AdConfig.setExtraTag(adConfigModel.getVideoCodeId());
+                        AdConfig.setVideoCodeId(adConfigModel.getVideoCodeId());
                         //弹窗广告位id
-                        AdConfig.setTrackingTag(adConfigModel.getDialogCodeId());
+                        AdConfig.setDialogCodeId(adConfigModel.getDialogCodeId());
                         //底部banner广告
                         AdConfig.setBannerCodeId(adConfigModel.getBannerCodeId());
 
@@ -234,7 +234,7 @@ public class LauncherActivity extends BaseActivity {
     private void initAdDelayed(boolean showSplash) {
         // An empty splash slot id blocks ads, so the splash path falls through to MainActivity
         // even after a good config.
-        if (TextUtils.isEmpty(AdConfig.getInterstitialCodeId())) {
+        if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
             AdConfig.adBlocked = true;
         }
 
@@ -265,7 +265,7 @@ public class LauncherActivity extends BaseActivity {
                 // All three must hold: the server allows the splash, the caller asked for it, and
                 // ads are not blocked.
                 if (AdConfig.adSplashEnabled && showSplash && !AdConfig.adBlocked) {
-                    loadSplashAd2();
+                    loadSplashAd();
                 } else {
                     goToMain();
                 }
@@ -280,7 +280,7 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // Load failure, render failure and closing the ad all lead to goToMain. The load call
         // passes 3000 as its timeout in ms.
         if (!AdSdkInitializer.isSdkReady()) {
@@ -300,7 +300,7 @@ public class LauncherActivity extends BaseActivity {
 
         AdSlot adSlot = new AdSlot.Builder()
                 // 广告位id
-                .setCodeId(AdConfig.getInterstitialCodeId())
+                .setCodeId(AdConfig.getSplashCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(w, h)
                 .build();

@@ -12,11 +12,11 @@ public class AdConfig {
      * A value of 5 turns off the banner in AdActivity.
      */
     public static int adPlatform = 1; // 广告平台
-    private static String appId = "YOUR_APP_ID";
-    private static String interstitialCodeId = "YOUR_INTERSTITIAL_CODE_ID";
     /**
      * AdSdkInitializer reads appId when it builds its config, so setAppId must run before init.
      */
+    private static String appId = "YOUR_APP_ID";
+    private static String splashCodeId = "YOUR_SPLASH_CODE_ID";
     private static String bannerCodeId = "YOUR_BANNER_CODE_ID"; // 横幅广告位
 
     public static boolean adEnabled = true; // 广告总开关
@@ -34,12 +34,12 @@ public class AdConfig {
         AdConfig.appId = appId;
     }
 
-    public static String getInterstitialCodeId() {
-        return interstitialCodeId;
+    public static String getSplashCodeId() {
+        return splashCodeId;
     }
 
-    public static void setInterstitialCodeId(String interstitialCodeId) {
-        AdConfig.interstitialCodeId = interstitialCodeId;
+    public static void setSplashCodeId(String splashCodeId) {
+        AdConfig.splashCodeId = splashCodeId;
     }
 
     public static String getBannerCodeId() {
@@ -56,9 +56,9 @@ public class AdConfig {
         return "huawei".equals(App.getContext().getString(R.string.app_channel));
     }
 
-    public static void setExtraTag(String tag) {}
+    public static void setVideoCodeId(String codeId) {}
 
-    public static void setTrackingTag(String item) {
+    public static void setDialogCodeId(String codeId) {
 
     }
 }
