@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -289,8 +288,6 @@ public class LauncherActivity extends BaseActivity {
         }
 
         // 创建表示广告位的AdSlot对象
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         int w = ScreenUtils.getScreenWidth(this);
         int h = ScreenUtils.getScreenHeight(this);
         // Express size is given in dp and image size in pixels. The height is the full screen

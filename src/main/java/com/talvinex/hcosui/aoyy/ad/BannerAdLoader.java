@@ -99,7 +99,7 @@ public class BannerAdLoader {
         if (activity == null || activity.isFinishing()) return;
         float expressViewWidth = ScreenUtils.getWidthDp(activity);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId((AdConfig.getBannerCodeId())) //广告位id
+                .setCodeId(AdConfig.getBannerCodeId()) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量为1到3条
                 .setExpressViewAcceptedSize(expressViewWidth, 0) //期望模板广告view的size,单位dp

@@ -13,7 +13,6 @@ class ArticleImageTarget extends CustomTarget<Bitmap> {
     final ArticleImageTask task;
 
     ArticleImageTarget(ArticleImageTask task) {
-        super();
         this.task = task;
     }
 

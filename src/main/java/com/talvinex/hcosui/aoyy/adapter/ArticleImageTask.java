@@ -11,7 +11,7 @@ class ArticleImageTask implements Runnable {
     final ArticleModel model;
     final QMUIRadiusImageView view;
 
-    ArticleImageTask(Tab1BottomAdapter adapter, ArticleModel model, QMUIRadiusImageView view) {
+    ArticleImageTask(ArticleModel model, QMUIRadiusImageView view) {
         this.model = model;
         this.view = view;
     }

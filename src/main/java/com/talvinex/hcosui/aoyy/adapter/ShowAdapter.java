@@ -25,9 +25,9 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
         helper.setText(R.id.date, item.getDate());
         helper.setText(R.id.am_date, item.getOnDate());
         helper.setText(R.id.pm_date, item.getOffDate());
-        TextView state=(TextView)helper.getView(R.id.state);
-        TextView am_date=(TextView)helper.getView(R.id.am_date);
-        TextView pm_date=(TextView)helper.getView(R.id.pm_date);
+        TextView state=helper.getView(R.id.state);
+        TextView am_date=helper.getView(R.id.am_date);
+        TextView pm_date=helper.getView(R.id.pm_date);
         // A recycled row starts from the layout's colour again.
         helper.setTextColorRes(R.id.am_date, R.color.text);
         helper.setTextColorRes(R.id.pm_date, R.color.text);

@@ -26,7 +26,7 @@ public class Tab1BottomAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, ArticleModel item) {
         QMUIRadiusImageView icon = helper.getView(R.id.icon);
         // 在子线程中加载图片
-        new Thread(new ArticleImageTask(this, item, icon)).start();
+        new Thread(new ArticleImageTask(item, icon)).start();
         // Text is set on the calling thread.
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);

@@ -28,7 +28,7 @@ public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Tab2Model item) {
         helper.setText(R.id.date, item.date);
-        RecyclerView recyclerView = (RecyclerView) helper.findView(R.id.tab2_recy_recy);
+        RecyclerView recyclerView = helper.findView(R.id.tab2_recy_recy);
         // A new layout manager is set on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A LitePal query runs on every bind, on the calling thread, for JuluModel rows matching

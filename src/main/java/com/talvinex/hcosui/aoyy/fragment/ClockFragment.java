@@ -240,7 +240,7 @@ public class ClockFragment extends AdFragment {
                             clockModelTemp.setDate(DateUtils.getCurrentDate());
                             clockModelTemp.setOnDate(DateUtils.getCurrentTime());
                             clockModelTemp.setOffDate("0");
-                            clockModelTemp.setAmState(0x01);
+                            clockModelTemp.setAmState(1);
                             clockModelTemp.setPmState(0);
                             clockModelTemp.save();
                             refreshClockState();
@@ -256,7 +256,7 @@ public class ClockFragment extends AdFragment {
                             clockModelTemp.setOnDate("0");
                             clockModelTemp.setOffDate(DateUtils.getCurrentTime());
                             clockModelTemp.setAmState(0);
-                            clockModelTemp.setPmState(0x01);
+                            clockModelTemp.setPmState(1);
                             clockModelTemp.save();
                             refreshClockState();
                         } else {
@@ -264,7 +264,7 @@ public class ClockFragment extends AdFragment {
                             // on-time afternoon punch.
                             if (clockModel.getPmState() == 0) {
                                 ContentValues contentValues = new ContentValues();
-                                contentValues.put("pmState", 0x01);
+                                contentValues.put("pmState", 1);
                                 contentValues.put("offDate", DateUtils.getCurrentTime());
                                 LitePal.update(ClockModel.class, contentValues, clockModel.getId());
                                 refreshClockState();
@@ -347,7 +347,7 @@ public class ClockFragment extends AdFragment {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {
                                                 ContentValues contentValues = new ContentValues();
-                                                contentValues.put("pmState", 0x02);
+                                                contentValues.put("pmState", 2);
                                                 contentValues.put("offDate", DateUtils.getCurrentTime());
                                                 // clockModel here is the fragment field, read when
                                                 // the dialog is confirmed.

@@ -14,7 +14,6 @@ import com.talvinex.hcosui.aoyy.ad.AdFragment
 import com.talvinex.hcosui.aoyy.adapter.Tab1BottomAdapter
 import com.talvinex.hcosui.aoyy.adapter.Tab1TopAdapter
 import com.talvinex.hcosui.aoyy.entity.ArticleModel
-import com.talvinex.hcosui.aoyy.entity.Tab1TopBean
 import com.talvinex.hcosui.aoyy.quitsmoking.util.ActionGate
 import com.talvinex.hcosui.aoyy.quitsmoking.util.QuitSmokingData
 import kotlinx.android.synthetic.main.frament_home.*
@@ -104,7 +103,7 @@ class HomeFrament : AdFragment() {
                 val data = QuitSmokingData.loadTechniques()
                 // topPosition indexes the list from a fresh loadTechniques call, so it matches
                 // the tapped item only while that call returns the adapter's order.
-                val bean = data[topPosition] as Tab1TopBean
+                val bean = data[topPosition]
                 val dialog = AlertDialog.Builder(mContext)
                 dialog.setTitle(bean.name)
                 dialog.setCancelable(false)

@@ -77,8 +77,7 @@ public class Tab2Frament extends AdFragment {
             public void run() {
                 // Reset after the check so one dismissal opens at most one screen.
                 if (addPending != -1) {
-                    Intent sportRecord = new Intent(mActivity, AddJiLuActivity.class);
-                    startActivity(sportRecord);
+                    startActivity(new Intent(mActivity, AddJiLuActivity.class));
                 }
                 addPending = -1;
             }
