@@ -71,28 +71,28 @@ public class ShowCountActivity extends AdActivity {
         clockList = LitePal.where("date like?", "%"+date+"%").find(ClockModel.class);
         // Each count is a row count. A row with both states "0" counts once as missing, and a row
         // late in the morning and early in the afternoon counts in both lists.
-        List<ClockModel> clockList1 = LitePal.where("amState=? and pmState=? and date like?", "1", "1", "%"+date+"%").find(ClockModel.class);
-        List<ClockModel> clockList2 = LitePal.where("amState=? and date like?", "2", "%"+date+"%").find(ClockModel.class);
-        List<ClockModel> clockList3 = LitePal.where("pmState=? and date like?", "2", "%"+date+"%").find(ClockModel.class);
-        List<ClockModel> clockList4 = LitePal.where("(amState=? or pmState=?) and date like?", "0", "0", "%"+date+"%").find(ClockModel.class);
+        List<ClockModel> normalList = LitePal.where("amState=? and pmState=? and date like?", "1", "1", "%"+date+"%").find(ClockModel.class);
+        List<ClockModel> lateList = LitePal.where("amState=? and date like?", "2", "%"+date+"%").find(ClockModel.class);
+        List<ClockModel> earlyList = LitePal.where("pmState=? and date like?", "2", "%"+date+"%").find(ClockModel.class);
+        List<ClockModel> missingList = LitePal.where("(amState=? or pmState=?) and date like?", "0", "0", "%"+date+"%").find(ClockModel.class);
 
-        if(clockList1.size()>0){
-            tvTime.setText("正常打卡\n"+clockList1.size()+"天");
+        if(normalList.size()>0){
+            tvTime.setText("正常打卡\n"+normalList.size()+"天");
         }else {
             tvTime.setText("正常打卡\n0天");
         }
-        if(clockList2.size()>0){
-            tvLate.setText("晚打次数\n"+clockList2.size()+"次");
+        if(lateList.size()>0){
+            tvLate.setText("晚打次数\n"+lateList.size()+"次");
         }else {
             tvLate.setText("晚打次数\n0次");
         }
-        if(clockList3.size()>0){
-            tvLeave.setText("早打次数\n"+clockList3.size()+"次");
+        if(earlyList.size()>0){
+            tvLeave.setText("早打次数\n"+earlyList.size()+"次");
         }else {
             tvLeave.setText("早打次数\n0次");
         }
-        if(clockList4.size()>0){
-            tvLack.setText("缺卡天数\n"+clockList4.size()+"天");
+        if(missingList.size()>0){
+            tvLack.setText("缺卡天数\n"+missingList.size()+"天");
         }else {
             tvLack.setText("缺卡天数\n0天");
         }

@@ -442,13 +442,13 @@ public class ClockFragment extends AdFragment {
         // the text is set via runOnUiThread.
         timer = new Timer();
         timer.schedule(new TimerTask() {
-            private void a() {
+            private void showTime() {
                 tvNowTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), timeFormat));
             }
 
             @Override
             public void run() {
-                mActivity.runOnUiThread(() -> a());
+                mActivity.runOnUiThread(() -> showTime());
             }
         }, 0, 100);
     }

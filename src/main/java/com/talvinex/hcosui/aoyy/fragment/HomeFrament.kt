@@ -34,7 +34,7 @@ class HomeFrament : AdFragment() {
     }
 
     fun initLists() {
-        val adapter1 = Tab1TopAdapter(QuitSmokingData.loadTechniques())
+        val techniqueAdapter = Tab1TopAdapter(QuitSmokingData.loadTechniques())
         list_top.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
         list_top.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -50,8 +50,8 @@ class HomeFrament : AdFragment() {
                 }
             }
         })
-        list_top.adapter = adapter1
-        adapter1.setOnItemClickListener(object : OnItemClickListener {
+        list_top.adapter = techniqueAdapter
+        techniqueAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 clickType = 1
                 topPosition = position
@@ -84,9 +84,9 @@ class HomeFrament : AdFragment() {
             // subList(0, 5) needs at least five articles and returns a view backed by the shuffled
             // list.
             articles = articles!!.subList(0, 5)
-            val adapter2 = Tab1BottomAdapter(articles)
-            list_bottom.adapter = adapter2
-            adapter2.setOnItemClickListener(object : OnItemClickListener {
+            val tipAdapter = Tab1BottomAdapter(articles)
+            list_bottom.adapter = tipAdapter
+            tipAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     clickType = 2
                     bottomPosition = position

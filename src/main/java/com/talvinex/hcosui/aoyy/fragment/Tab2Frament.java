@@ -95,7 +95,7 @@ public class Tab2Frament extends AdFragment {
      * Each SaveModel event reloads the whole list from the database on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateEnvent(SaveModel saveModel) {
+    public void onUpdateEvent(SaveModel saveModel) {
         loadRecords();
 
     }

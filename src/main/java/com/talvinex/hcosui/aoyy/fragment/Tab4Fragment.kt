@@ -63,12 +63,12 @@ class Tab4Fragment : AdFragment() {
             allArticles.removeAll(centerArticles)
 
             //list1
-            val adapter1 = Tab4TopAdapter(topArticles)
+            val topAdapter = Tab4TopAdapter(topArticles)
 
             list1.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
 
-            list1.adapter = adapter1
-            adapter1.setOnItemClickListener(object : OnItemClickListener {
+            list1.adapter = topAdapter
+            topAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // A tap records the choice and goes through the gate; clickHandle opens the
                     // article when the ad closes.
@@ -79,7 +79,7 @@ class Tab4Fragment : AdFragment() {
             })
 
             //list2
-            val adapter2 = Tab4CenterAdapter(centerArticles)
+            val centerAdapter = Tab4CenterAdapter(centerArticles)
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.orientation = RecyclerView.HORIZONTAL
             list2.layoutManager = layoutManager
@@ -96,8 +96,8 @@ class Tab4Fragment : AdFragment() {
                     }
                 }
             })
-            list2.adapter = adapter2
-            adapter2.setOnItemClickListener(object : OnItemClickListener {
+            list2.adapter = centerAdapter
+            centerAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     clickType = 2
                     centerIndex = position
