@@ -53,7 +53,7 @@ public class ArticlesTest extends AppTest {
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.list_top)).getAdapter().getItemCount());
         assertEquals(5, tips.getAdapter().getItemCount());
         Set<String> bodies = new HashSet<>();
-        for (ArticleModel tip : QuitSmokingData.loadTipArticles()) bodies.add(tip.url);
+        for (ArticleModel tip : QuitSmokingData.loadTipArticles()) bodies.add(tip.body);
         assertEquals(10, bodies.size()); // each tip reads its own body
 
         tap(home, R.id.list_top, 2);

@@ -72,16 +72,16 @@ public class ArticleDetailActivity extends AdActivity {
             img.setVisibility(View.GONE);
         }
 
-        loadArticleContent(articleModel.url);
+        loadArticleContent(articleModel.body);
     }
 
-    private void loadArticleContent(String url) {
+    private void loadArticleContent(String body) {
         showLoading("加载中...");
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                Element document = Jsoup.parse(url);
+                Element document = Jsoup.parse(body);
 
                 document.getElementsByClass("single-content");
 
